@@ -1,0 +1,295 @@
+package com.aldavia.entity;
+
+import com.google.common.collect.ImmutableMap;
+import com.aldavia.OddwatermobsModElements;
+import com.aldavia.entity.renderer.SpottedSquatLobsterWaterRenderer;
+import com.aldavia.item.SquatLobsterTailItem;
+import com.aldavia.procedures.SquatLobsterRightClickedProcedure;
+import com.aldavia.procedures.SquatLobsterScaredProcedure;
+import com.aldavia.procedures.SquatLobsterWaterOnEntityTickUpdateProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.passive.WaterMobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
+import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@OddwatermobsModElements.ModElement.Tag
+public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModElement {
+	/**
+	 * Same hitbox as the land variant, but spawned under the water-ambient category.
+	 */
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_AMBIENT)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(0.4f, 0.3f)).func_206830_a("spotted_squat_lobster_water").setRegistryName("spotted_squat_lobster_water");
+
+	public SpottedSquatLobsterWaterEntity(OddwatermobsModElements instance) {
+		super(instance, 283);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new SpottedSquatLobsterWaterRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			// This is the base speed the movement controller multiplies by the move speed
+			// modifier.
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
+			// Swim speed is set only on this variant.
+			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends WaterMobEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 3;
+			func_94061_f(false);
+			func_110163_bv();
+			// Sinks slowly in water and steers toward the move target in three dimensions
+			this.field_70765_h = new MovementController(this) {
+				@Override
+				public void func_75641_c() {
+					// Applies a 0.01 downward push on every call while in water, regardless of
+					// whether a move is active.
+					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a)) {
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c((double) 0.0F, -0.01D, (double) 0.0F));
+					}
+					// Steering happens only during an active move with a path still pending;
+					// otherwise the mob just sinks.
+					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
+						float speed = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
+						// Speed eases one eighth of the way toward the target each call, e.g. from
+						// 0 toward 0.9 gives 0.1125.
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), speed));
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						// A nonzero dy guarantees dist is above zero, so the division below cannot
+						// divide by zero.
+						if (dy != (double) 0.0F) {
+							double dist = (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+							// The vertical push scales with the climb share of the path, e.g.
+							// speed 0.9 straight up adds 0.09.
+							CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D,
+									(double) CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
+						}
+						// atan2 gives no direction for a purely vertical offset, so yaw is left
+						// unchanged then.
+						if (dx != (double) 0.0F || dz != (double) 0.0F) {
+							// The 90° offset converts the atan2 angle into the entity's yaw
+							// convention.
+							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F;
+							// Turning is limited to 90 degrees per call, and the body yaw follows
+							// the head yaw.
+							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
+							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
+						}
+					}
+				}
+			};
+			// Paths must be swim-based, so the navigator is replaced right after the controller.
+			this.field_70699_by = new SwimmerPathNavigator(this, this.field_70170_p);
+		}
+
+		@Override
+		protected PathNavigator func_175447_b(World world) {
+			return new SwimmerPathNavigator(this, world);
+		}
+
+		@Override
+		public void func_213352_e(Vector3d dir) {
+			// Within this branch, each call applies a 0.01 impulse, moves, then keeps 90% of
+			// velocity, so a constant impulse levels off near 0.09 per tick.
+			if (this.func_70613_aW() && this.func_70090_H()) {
+				this.func_213309_a(0.01F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.9D));
+				if (this.func_70638_az() == null) {
+					// Without a target this adds another 0.01 downward on top of the controller's
+					// sink.
+					this.func_213317_d(this.func_213322_ci().func_72441_c((double) 0.0F, -0.01D, (double) 0.0F));
+				}
+			} else {
+				super.func_213352_e(dir);
+			}
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<PlayerEntity>(this, PlayerEntity.class, 3, 1.2d, 1.6d) {
+				@Override
+				public boolean func_75250_a() {
+					double x = CustomEntity.this.func_226277_ct_();
+					double y = CustomEntity.this.func_226278_cu_();
+					double z = CustomEntity.this.func_226281_cx_();
+					Entity entity = CustomEntity.this;
+					return super.func_75250_a() && SquatLobsterScaredProcedure
+							.executeProcedure(ImmutableMap.of("entity", entity));
+				}
+			});
+			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 1.5));
+			// Walking and swimming wander goals both run, with swimming tried every 200 ticks on
+			// average and ranked lowest.
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(4, new RandomSwimmingGoal(this, 1, 200));
+		}
+
+		@Override
+		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
+			return p_213348_2_.field_220316_b * 0.45F;
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223224_c_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		public int func_70641_bl() {
+			return 1;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block, (int) (1)));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			Entity entity = this;
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", field_70170_p);
+			SquatLobsterWaterOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			ItemStack itemstack = sourceentity.func_184586_b(hand);
+			ActionResultType retval = ActionResultType.func_233537_a_(field_70170_p.func_201670_d());
+			super.func_230254_b_(sourceentity, hand);
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			Entity entity = this;
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("sourceentity", sourceentity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", field_70170_p);
+			SquatLobsterRightClickedProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		@Override
+		public boolean func_205019_a(IWorldReader worldreader) {
+			// The check is made against the entity's own current bounding box as a shape.
+			return worldreader.func_195585_a(this, VoxelShapes.func_197881_a(func_174813_aQ()));
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+			return false;
+		}
+	}
+}

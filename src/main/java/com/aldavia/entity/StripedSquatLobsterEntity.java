@@ -1,0 +1,235 @@
+package com.aldavia.entity;
+
+import com.google.common.collect.ImmutableMap;
+import com.aldavia.OddwatermobsModElements;
+import com.aldavia.entity.renderer.StripedSquatLobsterRenderer;
+import com.aldavia.item.SquatLobsterTailItem;
+import com.aldavia.procedures.SquatLobsterOnEntityTickUpdateProcedure;
+import com.aldavia.procedures.SquatLobsterRightClickedProcedure;
+import com.aldavia.procedures.SquatLobsterScaredProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@OddwatermobsModElements.ModElement.Tag
+public class StripedSquatLobsterEntity extends OddwatermobsModElements.ModElement {
+	/**
+	 * CREATURE classification with the same size as the water variant; the client factory again
+	 * depends on this static field being set first.
+	 */
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(0.4f, 0.30000001f)).func_206830_a("striped_squat_lobster").setRegistryName("striped_squat_lobster");
+
+	public StripedSquatLobsterEntity(OddwatermobsModElements instance) {
+		super(instance, 10);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new StripedSquatLobsterRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			// Unlike the water variant, no swim speed attribute is put here.
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// The packet is not read; the client copy comes from the static entity type.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 3;
+			func_94061_f(false);
+			func_110163_bv();
+			// Set after super, so it overrides whatever value super gave field_70138_W.
+			this.field_70138_W = 1;
+			// The plain controller adds no sinking or pitch steering.
+			this.field_70765_h = new MovementController(this);
+		}
+
+		@Override
+		public void func_213352_e(Vector3d travelVector) {
+			// Inside this branch velocity is scaled by 0.9 after each move, so 0.2 becomes 0.18.
+			if (func_70613_aW() && func_70090_H()) {
+				func_213309_a(0.01F, travelVector);
+				func_213315_a(MoverType.SELF, func_213322_ci());
+				func_213317_d(func_213322_ci().func_186678_a(0.9D));
+				if (func_70638_az() == null)
+					func_213317_d(func_213322_ci().func_72441_c(0.0D, 0, 0.0D));
+			} else {
+				super.func_213352_e(travelVector);
+			}
+		}
+
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// && short-circuits, so the procedure only runs when the stock avoid check would
+			// already start.
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3.0f, 1.2, 1.6) {
+				@Override
+				public boolean func_75250_a() {
+					double x = CustomEntity.this.func_226277_ct_();
+					double y = CustomEntity.this.func_226278_cu_();
+					double z = CustomEntity.this.func_226281_cx_();
+					Entity entity = CustomEntity.this;
+					return super.func_75250_a() && SquatLobsterScaredProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+				}
+			});
+			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 1.5));
+			// No swimming goal is added; only walking, panic and avoidance drive movement.
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
+		}
+
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223224_c_;
+		}
+
+		@Override
+		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
+			return p_213348_2_.field_220316_b * 0.45F;
+		}
+
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		public double func_70042_X() {
+			// Always 0.5 below the value super returns.
+			return super.func_70042_X() + -0.5;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			// One tail stack follows super's drops on every call, with no looting bonus.
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block));
+		}
+
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// This source is turned away before super ever sees it.
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70030_z() {
+			// The tick procedure runs after super, with this entity, its position and world.
+			super.func_70030_z();
+
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			Entity entity = this;
+
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", field_70170_p);
+			SquatLobsterOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			ItemStack itemstack = sourceentity.func_184586_b(hand);
+			// The return value is decided here from func_201670_d; super's result is discarded and
+			// the procedure cannot change it.
+			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			super.func_230254_b_(sourceentity, hand);
+
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			Entity entity = this;
+
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("sourceentity", sourceentity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", field_70170_p);
+			SquatLobsterRightClickedProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,310 @@
+package com.aldavia.entity;
+
+import com.google.common.collect.ImmutableMap;
+import com.aldavia.OddwatermobsModElements;
+import com.aldavia.entity.renderer.StripedSquatLobsterWaterRenderer;
+import com.aldavia.item.SquatLobsterTailItem;
+import com.aldavia.procedures.SquatLobsterRightClickedProcedure;
+import com.aldavia.procedures.SquatLobsterScaredProcedure;
+import com.aldavia.procedures.SquatLobsterWaterOnEntityTickUpdateProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.passive.WaterMobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
+import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Registers this element with the mod; the type built below is the one handed out through
+ * initElements.
+ */
+@OddwatermobsModElements.ModElement.Tag
+public class StripedSquatLobsterWaterEntity extends OddwatermobsModElements.ModElement {
+	/**
+	 * Built once when the class loads, so the attribute handler and both constructors all read the
+	 * same instance. The custom client factory is the packet constructor, which pairs with
+	 * func_213297_N returning NetworkHooks' spawning packet.
+	 */
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_AMBIENT)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(0.4f, 0.3f)).func_206830_a("striped_squat_lobster_water").setRegistryName("striped_squat_lobster_water");
+	public StripedSquatLobsterWaterEntity(OddwatermobsModElements instance) {
+		super(instance, 283);
+		// Both handlers go on the mod event bus in the constructor, so they are in place before
+		// the renderer and attribute events fire.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new StripedSquatLobsterWaterRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			// Starts from the MobEntity defaults and overrides five values. Only this water
+			// variant also sets Forge's SWIM_SPEED, here 0.1.
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
+			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
+			// The map is keyed by the static type, so it must be the same instance that is
+			// registered.
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+	/**
+	 * Water-bound variant with a custom movement controller and swimmer navigation.
+	 */
+	public static class CustomEntity extends WaterMobEntity {
+		/**
+		 * The packet is not read; the client copy is built with the static type, the same as on
+		 * the server.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 3;
+			func_94061_f(false);
+			func_110163_bv();
+			this.field_70765_h = new MovementController(this) {
+				@Override
+				public void func_75641_c() {
+					// The -0.01 y term is added on every tick the fluid check passes, before the
+					// move branch, so it applies even with no move target.
+					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a))
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
+
+					// Steering only happens while the action is MOVE_TO and func_75500_f() is
+					// false.
+					if (this.field_188491_h == MovementController.Action.MOVE_TO
+							&& !CustomEntity.this.func_70661_as().func_75500_f()) {
+						float f = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), f));
+						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						// With d1 non-zero the sum of squares is strictly positive, so d3 is never
+						// taken of zero before the division.
+						if (d1 != (double) 0.0F) {
+							double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+							CustomEntity.this.func_213317_d(
+									CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * (d1 / d3) * 0.1D, 0.0D));
+						}
+
+						// The heading is changed only when there is a horizontal offset. A target
+						// straight above or below leaves field_70177_z as it is.
+						if (d0 != (double) 0.0F || d2 != (double) 0.0F) {
+							// The 180/π factor turns the radian angle into degrees before the -90
+							// shift.
+							float f1 = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f1, 90.0F);
+							// Keeps field_70761_aq equal to the new field_70177_z.
+							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
+						}
+
+					}
+				}
+			};
+			// Same navigator type as func_175447_b, so both paths produce a swimmer navigator.
+			this.field_70699_by = new SwimmerPathNavigator(this, this.field_70170_p);
+		}
+
+		protected PathNavigator func_175447_b(World worldIn) {
+			return new SwimmerPathNavigator(this, worldIn);
+		}
+
+		@Override
+		public void func_213352_e(Vector3d travelVector) {
+			// While both checks hold, motion is handled here and super is skipped. Taken alone,
+			// the 0.9 factor leaves about 0.35 of the value after ten ticks (0.9^10).
+			if (this.func_70613_aW() && this.func_70090_H()) {
+				this.func_213309_a(0.01F, travelVector);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.9D));
+				if (this.func_70638_az() == null) {
+					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
+				}
+			} else {
+				super.func_213352_e(travelVector);
+			}
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Priority 1 outranks panic (2) and wandering (3 and 4). It avoids players within 3,
+			// at speed 1.2 or 1.6.
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3f, 1.2, 1.6) {
+				@Override
+				public boolean func_75250_a() {
+					double x = CustomEntity.this.func_226277_ct_();
+					double y = CustomEntity.this.func_226278_cu_();
+					double z = CustomEntity.this.func_226281_cx_();
+					Entity entity = CustomEntity.this;
+					// The base check runs first, so the procedure is consulted only when it
+					// passes, and both must be true.
+					return super.func_75250_a() && SquatLobsterScaredProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+				}
+			});
+			this.field_70714_bg.func_75776_a(2, new PanicGoal(this, 1.5));
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
+			// Speed 1 and interval 200.
+			this.field_70714_bg.func_75776_a(4, new RandomSwimmingGoal(this, 1, 200));
+		}
+
+		@Override
+		protected float func_213348_b(Pose poseIn, EntitySize sizeIn) {
+			return sizeIn.field_220316_b * 0.45F;
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223224_c_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		public int func_70641_bl() {
+			return 1;
+		}
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			// Looked up by name in the Forge sound registry on every call.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Damage from this source is refused before super, so it has no effect at all.
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			Entity entity = this;
+			// The procedure receives its inputs only through these string keys, so the spelling of
+			// each key must stay the same.
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", this.field_70170_p);
+			SquatLobsterWaterOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			ItemStack itemstack = sourceentity.func_184586_b(hand);
+			// The result is fixed from func_201670_d() before super runs, and super's own result
+			// is discarded.
+			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			super.func_230254_b_(sourceentity, hand);
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			Entity entity = this;
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("sourceentity", sourceentity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", this.field_70170_p);
+			// Runs on every interaction, whatever is held.
+			SquatLobsterRightClickedProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		@Override
+		public boolean func_205019_a(IWorldReader worldreader) {
+			return worldreader.func_195585_a(this, VoxelShapes.func_197881_a(this.func_174813_aQ()));
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+			return false;
+		}
+	}
+
+}

@@ -1,0 +1,308 @@
+package com.aldavia.entity.renderer;
+
+import com.google.common.collect.ImmutableList;
+import com.aldavia.entity.PaleSquatLobsterEntity;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.SegmentedModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class PaleSquatLobsterRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// The 0.2f passed to MobRenderer is the shadow radius; every instance shares the
+			// single texture returned below.
+			RenderingRegistry.registerEntityRenderingHandler(PaleSquatLobsterEntity.entity, renderManager -> new MobRenderer(renderManager, new Modelsquatlobster<>(), 0.2f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("oddwatermobs:textures/squatlobster_6.png");
+				}
+			});
+		}
+	}
+
+	/**
+	 * Rest pose is built in the constructor; func_225597_a_ rewrites angles on named bones each
+	 * frame, so angles set there on those bones only last until the first animation pass.
+	 */
+	public static class Modelsquatlobster<T extends Entity> extends SegmentedModel<T> {
+		private final ModelRenderer squatlobster;
+		private final ModelRenderer body;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer tail;
+		private final ModelRenderer cube_r2;
+		private final ModelRenderer antennae;
+		private final ModelRenderer leftantenna;
+		private final ModelRenderer cube_r3;
+		private final ModelRenderer rightantenna;
+		private final ModelRenderer cube_r4;
+		private final ModelRenderer claws;
+		private final ModelRenderer leftclaw;
+		private final ModelRenderer halfclawleft;
+		private final ModelRenderer cube_r5;
+		private final ModelRenderer rightclaw;
+		private final ModelRenderer halfclawright;
+		private final ModelRenderer cube_r6;
+		private final ModelRenderer leftlegs;
+		private final ModelRenderer leftleg1;
+		private final ModelRenderer leftleg2;
+		private final ModelRenderer cube_r7;
+		private final ModelRenderer leftleg3;
+		private final ModelRenderer cube_r8;
+		private final ModelRenderer rightlegs;
+		private final ModelRenderer rightleg1;
+		private final ModelRenderer rightleg2;
+		private final ModelRenderer cube_r9;
+		private final ModelRenderer rightleg3;
+		private final ModelRenderer cube_r10;
+
+		/**
+		 * The cube_r* nodes carry fixed tilts under a bone the animation drives (cube_r9 under
+		 * rightleg2, for example). Writing the bone's angle then leaves the child's tilt intact;
+		 * moving these tilts onto the bone would make the animation overwrite them.
+		 */
+		public Modelsquatlobster() {
+			field_78090_t = 32;
+			field_78089_u = 32;
+
+			squatlobster = new ModelRenderer(this);
+			squatlobster.func_78793_a(0.5F, 23.0F, 0.0F);
+			setRotationAngle(squatlobster, 0.0F, 0.0F, 0.0F);
+
+
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 0.0F, 1.0F);
+			squatlobster.func_78792_a(body);
+			body.func_78784_a(0, 0).func_228303_a_(-1.5F, -2.0F, -2.0F, 3.0F, 2.0F, 4.0F, 0.0F, false);
+
+			cube_r1 = new ModelRenderer(this);
+			cube_r1.func_78793_a(0.0F, -2.0F, -2.0F);
+			body.func_78792_a(cube_r1);
+			// -0.3927 rad is -π/8, a 22.5° tilt; 0.7854 elsewhere is π/4 (45°).
+			setRotationAngle(cube_r1, -0.3927F, 0.0F, 0.0F);
+			cube_r1.func_78784_a(10, 3).func_228303_a_(-1.5F, -1.0F, 0.0F, 3.0F, 1.0F, 0.0F, 0.001F, false);
+
+			tail = new ModelRenderer(this);
+			tail.func_78793_a(0.0F, -2.0F, 2.0F);
+			body.func_78792_a(tail);
+
+
+			cube_r2 = new ModelRenderer(this);
+			cube_r2.func_78793_a(0.0F, 0.0F, 0.0F);
+			tail.func_78792_a(cube_r2);
+			setRotationAngle(cube_r2, -0.7854F, 0.0F, 0.0F);
+			cube_r2.func_78784_a(7, 6).func_228303_a_(-1.5F, 0.0F, 0.0F, 3.0F, 1.0F, 3.0F, -0.001F, false);
+
+			antennae = new ModelRenderer(this);
+			antennae.func_78793_a(-0.5F, 1.1F, -1.1F);
+			body.func_78792_a(antennae);
+
+
+			leftantenna = new ModelRenderer(this);
+			leftantenna.func_78793_a(2.0F, -3.1F, -0.9F);
+			antennae.func_78792_a(leftantenna);
+
+
+			cube_r3 = new ModelRenderer(this);
+			cube_r3.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftantenna.func_78792_a(cube_r3);
+			setRotationAngle(cube_r3, -0.3927F, 0.0F, 0.7854F);
+			cube_r3.func_78784_a(0, 1).func_228303_a_(0.0F, -3.0F, -5.0F, 0.0F, 3.0F, 5.0F, 0.0F, false);
+
+			rightantenna = new ModelRenderer(this);
+			rightantenna.func_78793_a(-1.0F, -3.1F, -0.9F);
+			antennae.func_78792_a(rightantenna);
+			// 0.1309 rad is about 7.5°, but line 266 overwrites this y angle every frame, so it
+			// only shows before the first animation pass.
+			setRotationAngle(rightantenna, 0.0F, 0.1309F, 0.0F);
+
+
+			cube_r4 = new ModelRenderer(this);
+			cube_r4.func_78793_a(0.0F, 0.0F, 0.0F);
+			rightantenna.func_78792_a(cube_r4);
+			setRotationAngle(cube_r4, -0.3927F, 0.0F, -0.7854F);
+			cube_r4.func_78784_a(0, 1).func_228303_a_(0.0F, -3.0F, -5.0F, 0.0F, 3.0F, 5.0F, 0.0F, true);
+
+			claws = new ModelRenderer(this);
+			claws.func_78793_a(0.0F, -0.5F, -2.0F);
+			body.func_78792_a(claws);
+
+
+			leftclaw = new ModelRenderer(this);
+			leftclaw.func_78793_a(1.5F, 0.0F, 0.0F);
+			claws.func_78792_a(leftclaw);
+			// Only field_78795_f of the claws is animated, so this fixed y angle persists.
+			setRotationAngle(leftclaw, 0.0F, -0.3927F, 0.0F);
+			leftclaw.func_78784_a(0, 1).func_228303_a_(0.0F, -0.5F, -2.0F, 0.0F, 1.0F, 2.0F, 0.0F, false);
+			leftclaw.func_78784_a(0, 1).func_228303_a_(0.0F, -0.5F, -2.0F, 0.0F, 1.0F, 2.0F, 0.0F, false);
+			leftclaw.func_78784_a(0, 17).func_228303_a_(-0.3F, -0.5F, -2.7F, 1.0F, 1.0F, 4.0F, -0.001F, false);
+			leftclaw.func_78784_a(0, 22).func_228303_a_(0.7F, -0.5F, -2.7F, 1.0F, 1.0F, 4.0F, -0.001F, false);
+
+			halfclawleft = new ModelRenderer(this);
+			halfclawleft.func_78793_a(0.0F, 0.0F, -2.0F);
+			leftclaw.func_78792_a(halfclawleft);
+			// Replaced every frame by line 270.
+			setRotationAngle(halfclawleft, 0.0F, 0.7854F, 0.0F);
+			halfclawleft.func_78784_a(0, 9).func_228303_a_(0.0F, -0.5F, -3.0F, 1.0F, 1.0F, 3.0F, 0.0F, true);
+			halfclawleft.func_78784_a(11, 18).func_228303_a_(0.0F, -0.5F, -2.0F, 2.0F, 1.0F, 2.0F, -0.001F, true);
+
+			cube_r5 = new ModelRenderer(this);
+			cube_r5.func_78793_a(0.0F, 0.0F, -1.0F);
+			halfclawleft.func_78792_a(cube_r5);
+			setRotationAngle(cube_r5, 0.0F, 0.3927F, 0.0F);
+			cube_r5.func_78784_a(0, 0).func_228303_a_(0.0F, -0.5F, -2.0F, 0.0F, 1.0F, 2.0F, 0.0F, true);
+
+			rightclaw = new ModelRenderer(this);
+			rightclaw.func_78793_a(-1.5F, 0.0F, 0.0F);
+			claws.func_78792_a(rightclaw);
+			setRotationAngle(rightclaw, 0.0F, 0.3927F, 0.0F);
+			rightclaw.func_78784_a(0, 1).func_228303_a_(0.0F, -0.5F, -2.0F, 0.0F, 1.0F, 2.0F, 0.0F, false);
+			rightclaw.func_78784_a(0, 17).func_228303_a_(-0.7F, -0.5F, -2.7F, 1.0F, 1.0F, 4.0F, -0.001F, false);
+			rightclaw.func_78784_a(0, 22).func_228303_a_(-1.7F, -0.5F, -2.7F, 1.0F, 1.0F, 4.0F, -0.001F, false);
+
+			halfclawright = new ModelRenderer(this);
+			halfclawright.func_78793_a(0.0F, 0.0F, -2.0F);
+			rightclaw.func_78792_a(halfclawright);
+			setRotationAngle(halfclawright, 0.0F, -0.7854F, 0.0F);
+			halfclawright.func_78784_a(0, 9).func_228303_a_(-1.0F, -0.5F, -3.0F, 1.0F, 1.0F, 3.0F, 0.0F, false);
+			halfclawright.func_78784_a(11, 18).func_228303_a_(-2.0F, -0.5F, -2.0F, 1.0F, 1.0F, 2.0F, -0.001F, true);
+
+			cube_r6 = new ModelRenderer(this);
+			cube_r6.func_78793_a(0.0F, 0.0F, -1.0F);
+			halfclawright.func_78792_a(cube_r6);
+			setRotationAngle(cube_r6, 0.0F, -0.3927F, 0.0F);
+			cube_r6.func_78784_a(0, 0).func_228303_a_(0.0F, -0.5F, -2.0F, 0.0F, 1.0F, 2.0F, 0.0F, false);
+
+			leftlegs = new ModelRenderer(this);
+			leftlegs.func_78793_a(1.5F, -0.5F, 1.0F);
+			squatlobster.func_78792_a(leftlegs);
+
+
+			leftleg1 = new ModelRenderer(this);
+			leftleg1.func_78793_a(0.0F, 0.0F, -1.0F);
+			leftlegs.func_78792_a(leftleg1);
+			leftleg1.func_78784_a(10, 1).func_228303_a_(0.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, true);
+
+			leftleg2 = new ModelRenderer(this);
+			leftleg2.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftlegs.func_78792_a(leftleg2);
+
+
+			cube_r7 = new ModelRenderer(this);
+			cube_r7.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftleg2.func_78792_a(cube_r7);
+			setRotationAngle(cube_r7, 0.0F, -0.3927F, 0.0F);
+			cube_r7.func_78784_a(10, 1).func_228303_a_(0.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, true);
+
+			leftleg3 = new ModelRenderer(this);
+			leftleg3.func_78793_a(0.0F, 0.0F, 1.0F);
+			leftlegs.func_78792_a(leftleg3);
+
+
+			cube_r8 = new ModelRenderer(this);
+			cube_r8.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftleg3.func_78792_a(cube_r8);
+			setRotationAngle(cube_r8, 0.0F, -0.7854F, 0.0F);
+			cube_r8.func_78784_a(10, 1).func_228303_a_(0.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, true);
+
+			rightlegs = new ModelRenderer(this);
+			rightlegs.func_78793_a(-1.5F, -0.5F, 1.0F);
+			squatlobster.func_78792_a(rightlegs);
+
+
+			rightleg1 = new ModelRenderer(this);
+			rightleg1.func_78793_a(0.0F, 0.0F, -1.0F);
+			rightlegs.func_78792_a(rightleg1);
+			rightleg1.func_78784_a(10, 1).func_228303_a_(-3.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, false);
+
+			rightleg2 = new ModelRenderer(this);
+			rightleg2.func_78793_a(0.0F, 0.0F, 0.0F);
+			rightlegs.func_78792_a(rightleg2);
+
+
+			cube_r9 = new ModelRenderer(this);
+			cube_r9.func_78793_a(0.0F, 0.0F, 0.0F);
+			rightleg2.func_78792_a(cube_r9);
+			setRotationAngle(cube_r9, 0.0F, 0.3927F, 0.0F);
+			cube_r9.func_78784_a(10, 1).func_228303_a_(-3.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, false);
+
+			rightleg3 = new ModelRenderer(this);
+			rightleg3.func_78793_a(0.0F, 0.0F, 1.0F);
+			rightlegs.func_78792_a(rightleg3);
+
+
+			cube_r10 = new ModelRenderer(this);
+			cube_r10.func_78793_a(0.0F, 0.0F, 0.0F);
+			rightleg3.func_78792_a(cube_r10);
+			setRotationAngle(cube_r10, 0.0F, 0.7854F, 0.0F);
+			cube_r10.func_78784_a(10, 1).func_228303_a_(-3.0F, -0.5F, 0.0F, 3.0F, 2.0F, 0.0F, 0.0F, false);
+		}
+
+		@Override
+		public Iterable<ModelRenderer> func_225601_a_() {
+			// Only the root is listed; all other parts hang beneath it from the constructor.
+			return ImmutableList.of(squatlobster);
+		}
+
+		@Override
+		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// When func_225608_bj_() is true the body pitches by 0.4 rad (about 23°) and the claw
+			// halves switch from a fixed spread to a slow sway.
+			float hips = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float legsHigh = 1.8F;
+			float clawMovementIdle = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
+			float breatheMult = entityIn.func_225608_bj_() ? 0F : 1.0F;
+			float egg = 3.1416F;
+			float spreadOutAntennae = entityIn.func_225608_bj_() ? 0F : 0.785F;
+			float antennaeMult = entityIn.func_225608_bj_() ? 1.0F : 0F;
+			// Flip the whole model half a turn around X and Z
+			this.squatlobster.field_78795_f = -egg;
+			// Half turns about X and Z together equal a half turn about Y, so the model stays
+			// upright but faces the other way. Changing only one of the two leaves it upside down.
+			this.squatlobster.field_78808_h = egg;
+			// The tail and legs scale by limbSwingAmount, so they rest at 0 when it is 0. Peak
+			// swing is 0.7 rad.
+			this.tail.field_78795_f = 0.7f * MathHelper.func_76134_b(limbSwing * 0.8f) * limbSwingAmount;
+			// Alternating leg phases for the scuttling walk
+			this.rightleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
+			// A π offset inverts the cosine, so middle legs move against front and back legs on
+			// the same side, and each leg moves against its mirror on the other side.
+			this.rightleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
+			this.rightleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
+			this.leftleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
+			this.leftleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
+			this.leftleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
+			//Rotations for all the various moving parts
+			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
+			this.leftclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
+			// Distinct frequencies and phases keep the two antennae from moving in sync.
+			this.leftantenna.field_78796_g = -0.4F * MathHelper.func_76126_a(0.12F * ageInTicks - 0.07F);
+			this.rightantenna.field_78796_g = 0.5F * MathHelper.func_76126_a(0.1F * ageInTicks + 0.08F);
+			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
+			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
+			this.body.field_78795_f = -hips;
+			// When func_225608_bj_() is false, antennaeMult is 0, sin(0) is 0, and the half claws
+			// hold at ±0.785 rad (45°). When it is true, the spread is 0 and they sway ±0.25 rad
+			// with a period of about 52 ticks (2π/0.12). The right side mirrors the left by sign.
+			this.halfclawleft.field_78796_g = spreadOutAntennae + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * antennaeMult);
+			this.halfclawright.field_78796_g = -spreadOutAntennae - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * antennaeMult);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}
