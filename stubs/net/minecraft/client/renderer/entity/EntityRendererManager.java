@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not part of the mod: only what the mod calls.
+package net.minecraft.client.renderer.entity;
+
+public class EntityRendererManager {
+}

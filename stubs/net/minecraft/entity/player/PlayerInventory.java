@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not part of the mod: only what the mod calls.
+package net.minecraft.entity.player;
+
+public class PlayerInventory {
+	private int timesChanged;
+
+	public void func_70296_d() {
+		timesChanged++;
+	}
+
+	public int getTimesChanged() {
+		return timesChanged;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not part of the mod: only what the mod calls.
+package net.minecraft.fluid;
+
+public class Fluid {
+	public static final Fluid EMPTY = new Fluid();
+	public static final Fluid WATER = new Fluid();
+}
