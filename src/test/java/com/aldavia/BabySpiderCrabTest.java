@@ -53,7 +53,7 @@ class BabySpiderCrabTest {
 	}
 
 	@Test
-	void after24000TicksTheBabyGrowsIntoTheFormForWhereItStands() {
+	void onItsTick24000TheBabyGrowsIntoTheFormForWhereItStands() {
 		for (boolean inWater : new boolean[]{true, false}) {
 			ServerWorld world = new ServerWorld();
 			if (inWater)
@@ -61,7 +61,7 @@ class BabySpiderCrabTest {
 			BabySpiderCrabEntity.CustomEntity crab = crab(world);
 			crab.func_70012_b(0.5, 0, 0.5, 37.6F, 0);
 			world.func_217376_c(crab);
-			for (int i = 0; i < 24000; i++)
+			for (int i = 0; i < 23999; i++)
 				crab.func_70071_h_();
 			assertEquals(Collections.singletonList(crab), world.getEntities());
 			crab.func_70071_h_();

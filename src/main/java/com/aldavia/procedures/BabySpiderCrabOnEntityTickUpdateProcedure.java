@@ -17,7 +17,7 @@ import net.minecraft.world.server.ServerWorld;
 
 /**
  * Runs once per tick for a baby spider crab. It counts ticks in the entity's persistent data under
- * Timer, and once the count passes 24000 (a day) the baby grows up: it is replaced by a spider
+ * Timer, and once the count reaches 24000 (a day) the baby grows up: it is replaced by a spider
  * crab in water and by a land spider crab out of it.
  */
 public class BabySpiderCrabOnEntityTickUpdateProcedure {
@@ -35,7 +35,7 @@ public class BabySpiderCrabOnEntityTickUpdateProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
 		entity.getPersistentData().func_74780_a("Timer", (entity.getPersistentData().func_74769_h("Timer") + 1));
-		if ((entity.getPersistentData().func_74769_h("Timer")) > 24000) {
+		if ((entity.getPersistentData().func_74769_h("Timer")) >= 24000) {
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = entity.func_70090_H()
 						? new SpiderCrabEntity.CustomEntity(SpiderCrabEntity.entity, (World) world)
