@@ -53,7 +53,7 @@ class RendererTest {
 
 	@Test
 	void fishLieOnTheirSideOutOfWaterAndUprightInIt() {
-		for (String name : new String[]{"grenadier", "pearleye"}) {
+		for (String name : new String[]{"grenadier", "pearleye", "viperfish"}) {
 			SegmentedModel<Entity> model = model(ModLoadTest.type(name));
 			model.func_225597_a_(entity(name, false), 0, 0, 10, 0, 0);
 			assertEquals(1.5F, root(model).field_78808_h, name);

@@ -1,0 +1,28 @@
+package com.aldavia.block;
+
+import com.aldavia.OddwatermobsModElements;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+
+/**
+ * Registers the viperfish caught in a water bucket as a plain block with the host's default
+ * properties, and its block item.
+ */
+@OddwatermobsModElements.ModElement.Tag
+public class ViperfishBucketBlockBlock extends OddwatermobsModElements.ModElement {
+	public static Block block;
+
+	public ViperfishBucketBlockBlock(OddwatermobsModElements instance) {
+		super(instance, 283);
+	}
+
+	@Override
+	public void initElements() {
+		block = new Block(Block.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("viperfish_bucket_block");
+		elements.blocks.add(() -> block);
+		elements.items.add(() -> new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName()));
+	}
+}
