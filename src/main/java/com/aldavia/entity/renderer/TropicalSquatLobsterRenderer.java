@@ -23,7 +23,7 @@ public class TropicalSquatLobsterRenderer
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event){
-			RenderingRegistry.registerEntityRenderingHandler(TropicalSquatLobsterEntity.entity, renderManager -> new MobRenderer<TropicalSquatLobsterEntity,  Modelsquatlobster<TropicalSquatLobsterEntity>>(renderManager, new Modelsquatlobster<>(), 0.2f) {
+			RenderingRegistry.registerEntityRenderingHandler(TropicalSquatLobsterEntity.entity, renderManager -> new MobRenderer(renderManager, new Modelsquatlobster<>(), 0.2f) {
 
 
 				@Override
