@@ -50,10 +50,6 @@ public abstract class MobEntity extends LivingEntity {
 		return field_70699_by;
 	}
 
-	public MovementController getMoveHelper() {
-		return field_70765_h;
-	}
-
 	/** One tick, then the goals decide which of them run. */
 	@Override
 	public void func_70071_h_() {
@@ -68,10 +64,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void func_110163_bv() {
 		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 
 	public LivingEntity func_70638_az() {

@@ -20,10 +20,6 @@ public class EffectInstance {
 		return duration;
 	}
 
-	public int getAmplifier() {
-		return amplifier;
-	}
-
 	/** One tick passes; false once the effect has run out. */
 	public boolean tick() {
 		return --duration > 0;

@@ -7,8 +7,4 @@ public class PlayerInventory {
 	public void func_70296_d() {
 		timesChanged++;
 	}
-
-	public int getTimesChanged() {
-		return timesChanged;
-	}
 }

@@ -17,14 +17,6 @@ public class MovementController {
 		this.mob = mob;
 	}
 
-	public void setMoveTo(double x, double y, double z, double speed) {
-		this.field_75646_b = x;
-		this.field_75647_c = y;
-		this.field_75644_d = z;
-		this.field_75645_e = speed;
-		this.field_188491_h = MovementController.Action.MOVE_TO;
-	}
-
 	/** Turns the mob toward its target and sets its speed, once. */
 	public void func_75641_c() {
 		if (field_188491_h != MovementController.Action.MOVE_TO)
