@@ -16,12 +16,10 @@ public class ModFileScanData {
 	public static class AnnotationData {
 		private final Type annotationType;
 		private final Type clazz;
-		private final String memberName;
 
-		public AnnotationData(Type annotationType, Type clazz, String memberName) {
+		public AnnotationData(Type annotationType, Type clazz) {
 			this.annotationType = annotationType;
 			this.clazz = clazz;
-			this.memberName = memberName;
 		}
 
 		public Type getAnnotationType() {

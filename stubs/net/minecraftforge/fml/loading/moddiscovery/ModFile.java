@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -41,7 +40,7 @@ public class ModFile {
 
 						@Override
 						public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-							annotations.add(new ModFileScanData.AnnotationData(Type.getType(descriptor), classType, classType.getClassName()));
+							annotations.add(new ModFileScanData.AnnotationData(Type.getType(descriptor), classType));
 							return null;
 						}
 					}, ClassReader.SKIP_CODE);
