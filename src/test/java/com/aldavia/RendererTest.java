@@ -79,10 +79,10 @@ class RendererTest {
 		for (String name : new String[]{"isopod", "isopod_land"}) {
 			SegmentedModel<Entity> model = model(ModLoadTest.type(name));
 			model.func_225597_a_(entity(name, true), 0, 0, 0, 0, 0);
-			assertEquals(0.0F, part(model, "tail").field_78795_f, name);
+			assertEquals(-0.3491F, part(model, "tail").field_78795_f, name);
 			assertEquals(0.0F, part(model, "rightleg1").field_78808_h, name);
 			model.func_225597_a_(entity(name, true), 0, 1, 0, 0, 0);
-			assertEquals(name.equals("isopod") ? 0.7F + 0.25F * (float) Math.sin(0.5F) : 0.7F, part(model, "tail").field_78795_f, 1e-6F, name);
+			assertEquals(-0.3491F + (name.equals("isopod") ? 0.7F + 0.25F * (float) Math.sin(0.5F) : 0.7F), part(model, "tail").field_78795_f, 1e-6F, name);
 			assertEquals(name.equals("isopod") ? 0.8F : 0.6F, part(model, "rightleg1").field_78808_h, 1e-6F, name);
 		}
 	}

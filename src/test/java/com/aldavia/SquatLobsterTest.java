@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -24,6 +25,7 @@ import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.controller.MovementController;
 import net.minecraft.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.item.ItemEntity;
@@ -158,6 +160,18 @@ class SquatLobsterTest {
 		tick(swimming, 11);
 		assertFalse(hurt.func_225608_bj_());
 		assertFalse(swimming.func_225608_bj_());
+	}
+
+	@Test
+	void aWaterLobsterWithNoMoveToActionStops() throws ReflectiveOperationException {
+		Field controller = MobEntity.class.getDeclaredField("field_70765_h");
+		controller.setAccessible(true);
+		for (String variant : VARIANTS) {
+			MobEntity lobster = lobster(new ServerWorld(), variant + "_water");
+			lobster.func_70659_e(0.5F);
+			((MovementController) controller.get(lobster)).func_75641_c();
+			assertEquals(0.0F, lobster.func_70689_ay(), variant);
+		}
 	}
 
 	@Test

@@ -135,6 +135,8 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 							// Copied from the new yaw so both angles stay equal.
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
+					} else {
+						CustomEntity.this.func_70659_e(0.0F);
 					}
 				}
 			};

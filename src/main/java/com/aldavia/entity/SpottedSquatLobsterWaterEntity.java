@@ -141,6 +141,8 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
+					} else {
+						CustomEntity.this.func_70659_e(0.0F);
 					}
 				}
 			};

@@ -151,6 +151,8 @@ public class StripedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
 
+					} else {
+						CustomEntity.this.func_70659_e(0.0F);
 					}
 				}
 			};

@@ -200,10 +200,10 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 						}));
 					}
 				}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)) != null && entity.func_70090_H()
-				&& (world.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), (int) (entity.func_226278_cu_() - 1), (int) entity.func_226281_cx_())))
+				&& (world.func_180495_p(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_() - 1, entity.func_226281_cx_())))
 						.func_177230_c() != Blocks.field_150355_j) {
 			// Counts only while a player is in the cube, the entity is in water, and the block one
-			// below (coordinates truncated to int) is not Blocks.field_150355_j. Any other tick
+			// below (coordinates floored) is not Blocks.field_150355_j. Any other tick
 			// resets it to 0.
 			entity.getPersistentData().func_74780_a("Timer2", (entity.getPersistentData().func_74769_h("Timer2") + 1));
 		} else {

@@ -106,10 +106,10 @@ public class StripRightClickedProcedure {
 						((ServerPlayerEntity) (sourceentity)).field_71071_by.func_70296_d();
 				}
 			}
-			// The sound plays at the click coordinates truncated to a block position, even when
+			// The sound plays at the block holding the click coordinates, even when
 			// the entity matched none of the three fish types.
 			if (world instanceof World && !world.func_201670_d()) {
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bucket.fill_fish")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
@@ -153,7 +153,7 @@ public class StripRightClickedProcedure {
 				}
 			}
 			if (world instanceof World && !world.func_201670_d()) {
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bucket.fill_fish")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {

@@ -240,7 +240,7 @@ public class IsopodLandRenderer {
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 				float headPitch) {
 			float x = 0.0F;
-			tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount;
+			tail.field_78795_f = -0.3491F + MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount;
 
 			// legs on alternating sides swing in opposite phase
 			rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.2F) * 0.6F * limbSwingAmount;

@@ -243,10 +243,10 @@ public class IsopodRenderer {
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
                                    float netHeadYaw, float headPitch) {
             float f = 0.0F;
-            // Tail pitch swings with the walk cycle plus a lift that grows with speed. It replaces
+            // Tail pitch swings with the walk cycle plus a lift that grows with speed, on top of
             // the -0.3491 tilt set in the constructor, so at rest (limbSwingAmount 0) the tail
-            // sits at 0. At limbSwing 0 and amount 1 it is 0.7 + 0.25·sin(0.5) ≈ 0.82 rad.
-            this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount
+            // keeps that tilt. At limbSwing 0 and amount 1 it is -0.3491 + 0.7 + 0.25·sin(0.5).
+            this.tail.field_78795_f = -0.3491F + MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount
                     + 0.25F * MathHelper.func_76126_a(0.5F * limbSwingAmount);
 
             // Neighbouring legs swing half a cycle apart, and each side is offset from the other.
