@@ -126,7 +126,7 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 		private final ModelRenderer leftclaw;
 		private final ModelRenderer legs;
 		private final ModelRenderer leftLegsGlobal;
-		private final ModelRenderer rightlegs2;
+		private final ModelRenderer leftlegs;
 		private final ModelRenderer rightLegsGlobal;
 		private final ModelRenderer rightlegs;
 		public Modelbabyspidercrab() {
@@ -230,10 +230,10 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 			leftLegsGlobal = new ModelRenderer(this);
 			leftLegsGlobal.func_78793_a(1.5F, 0.0F, 0.0F);
 			legs.func_78792_a(leftLegsGlobal);
-			rightlegs2 = new ModelRenderer(this);
-			rightlegs2.func_78793_a(0.0F, 0.0F, 0.0F);
-			leftLegsGlobal.func_78792_a(rightlegs2);
-			setRotationAngle(rightlegs2, 0.0F, 0.0F, -0.3927F);
+			leftlegs = new ModelRenderer(this);
+			leftlegs.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftLegsGlobal.func_78792_a(leftlegs);
+			setRotationAngle(leftlegs, 0.0F, 0.0F, -0.3927F);
 			rightLegsGlobal = new ModelRenderer(this);
 			rightLegsGlobal.func_78793_a(-1.5F, 0.0F, 0.0F);
 			legs.func_78792_a(rightLegsGlobal);

@@ -264,19 +264,16 @@ public class FeatherStarSquatLobsterRenderer {
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// While entityIn.func_225608_bj_() holds, the body pitches by -0.4 rad (about 23°);
 			// otherwise it stays level.
-			float f = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float f11 = 1.8F;
-			float f7 = (float) 0.1F * MathHelper.func_76126_a((float) 0.06F * ageInTicks) ;
-			float f1 = (entityIn.func_225608_bj_() ? 0.0F : 1.0F);
-			float f2 = 3.1416F;
-			// With func_225608_bj_() false, f3 is 0.785 and f4 is 0, so sin(0) leaves the claw
-			// halves fixed at ±0.785 rad. With it true, f3 is 0 and they sway ±0.25 rad.
-			float f3 = (entityIn.func_225608_bj_() ? 0.0F : 0.785F);
-			float f4 = (entityIn.func_225608_bj_() ? 1.0F : 0.0F);
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float flipAngle = 3.1416F;
+			// With func_225608_bj_() false, clawSpread is 0.785 and clawSnap is 0, so sin(0) leaves the claw
+			// halves fixed at ±0.785 rad. With it true, clawSpread is 0 and they sway ±0.25 rad.
+			float clawSpread = (entityIn.func_225608_bj_() ? 0.0F : 0.785F);
+			float clawSnap = (entityIn.func_225608_bj_() ? 1.0F : 0.0F);
 			// Turning pi about X and pi about Z together equals a half turn about the vertical
 			// axis. This is set every frame and replaces the constructor's zero rotation.
-			this.squatlobster.field_78795_f = -f2;
-			this.squatlobster.field_78808_h = f2;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 			// limbSwingAmount is 0 when standing, so the tail and legs hold still then.
 			this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount;
 			// Legs swing in two opposite groups, shifted by pi. Right 1, left 2 and right 3 move
@@ -302,9 +299,9 @@ public class FeatherStarSquatLobsterRenderer {
 			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
 			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
 
-			this.body.field_78795_f = -f;
-			this.halfclawleft.field_78796_g = f3 +  0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * f4 );
-			this.halfclawright.field_78796_g = -f3 - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * f4 );
+			this.body.field_78795_f = -bodyTilt;
+			this.halfclawleft.field_78796_g = clawSpread +  0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap );
+			this.halfclawright.field_78796_g = -clawSpread - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap );
 		}
 
 		/**

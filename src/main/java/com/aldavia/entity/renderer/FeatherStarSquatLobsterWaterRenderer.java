@@ -268,21 +268,18 @@ public class FeatherStarSquatLobsterWaterRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The body pitches by 0.4 radians while crouching and is level otherwise.
-			float f = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float f1 = 1.8F;
-			float f19 = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-			float f18 = (entityIn.func_225608_bj_() ? 0.0F : 1.0F);
-			float f2 = 3.1416F;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float flipAngle = 3.1416F;
 			// Outside a crouch the half-claws are held open at about pi/4; in a crouch they close
 			// to 0.
-			float f3 = (entityIn.func_225608_bj_() ? 0.0F : 0.785F);
+			float clawSpread = (entityIn.func_225608_bj_() ? 0.0F : 0.785F);
 			// Multiplies the time term in the half-claw sway, so the sway is zero unless
 			// crouching.
-			float f3XCrouchBool = (entityIn.func_225608_bj_() ? 1.0F : 0.0F);
+			float clawSnap = (entityIn.func_225608_bj_() ? 1.0F : 0.0F);
 			// A half turn about two perpendicular axes equals a half turn about the third, so the
 			// model stays upright but faces the other way.
-			this.squatlobster.field_78795_f = -f2;
-			this.squatlobster.field_78808_h = f2;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 			//The Legs
 			this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount;
 			// Adding 3.1415927 to the phase puts a leg in opposite step. Right 1, right 3 and left
@@ -304,11 +301,11 @@ public class FeatherStarSquatLobsterWaterRenderer {
 			this.rightantenna.field_78796_g = 0.5F*MathHelper.func_76126_a(0.10F*ageInTicks+0.08f);
 			this.leftantenna.field_78795_f = 0.45F*MathHelper.func_76126_a(0.4F*ageInTicks+0.05f);
 			this.rightantenna.field_78795_f = 0.35F*MathHelper.func_76126_a(0.45F*ageInTicks-0.02f);
-			this.body.field_78795_f = -f;
+			this.body.field_78795_f = -bodyTilt;
 			// Not crouching gives 0.785 + 0.25 * 0, a fixed open pose. Crouching gives a sway of
 			// ±0.25 around 0.
-			this.halfclawleft.field_78796_g=f3+0.25F*MathHelper.func_76126_a(0.12F*ageInTicks*f3XCrouchBool);
-			this.halfclawright.field_78796_g=-f3-0.25F*MathHelper.func_76126_a(0.12F*ageInTicks*f3XCrouchBool);
+			this.halfclawleft.field_78796_g=clawSpread+0.25F*MathHelper.func_76126_a(0.12F*ageInTicks*clawSnap);
+			this.halfclawright.field_78796_g=-clawSpread-0.25F*MathHelper.func_76126_a(0.12F*ageInTicks*clawSnap);
 		}
 
 

@@ -35,7 +35,7 @@ public class GrenadierRenderer {
 	}
 
 	public static class Modelbreast<T extends Entity> extends SegmentedModel<T> {
-		private final ModelRenderer Breast;
+		private final ModelRenderer grenadier;
 		private final ModelRenderer body;
 		private final ModelRenderer head;
 		private final ModelRenderer leftfin;
@@ -48,13 +48,13 @@ public class GrenadierRenderer {
 			field_78090_t = 32;
 			field_78089_u = 32;
 
-			Breast = new ModelRenderer(this);
-			Breast.func_78793_a(0.0F, 22.5F, 0.0F);
+			grenadier = new ModelRenderer(this);
+			grenadier.func_78793_a(0.0F, 22.5F, 0.0F);
 
 
 			body = new ModelRenderer(this);
 			body.func_78793_a(0.0F, -0.5F, 0.5F);
-			Breast.func_78792_a(body);
+			grenadier.func_78792_a(body);
 			body.func_78784_a(0, 0).func_228303_a_(-1.5F, -2.0F, -2.5F, 3.0F, 4.0F, 6.0F, 0.0F, false);
 			body.func_78784_a(0, 10).func_228303_a_(0.0F, -4.0F, -2.5F, 0.0F, 2.0F, 6.0F, 0.0F, false);
 			body.func_78784_a(0, 12).func_228303_a_(0.0F, 2.0F, -2.5F, 0.0F, 1.0F, 6.0F, 0.0F, false);
@@ -99,24 +99,23 @@ public class GrenadierRenderer {
 		@Override
 		public Iterable<ModelRenderer> func_225601_a_() {
 			// Only the root is listed, so every part must be attached under it to render.
-			return ImmutableList.of(this.Breast);
+			return ImmutableList.of(this.grenadier);
 		}
 
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			// In water f is 1.5 and f1 is 0; out of water they swap.
-			float f = entityIn.func_70090_H() ? 1.5F : 0F;
-			float f1 = !entityIn.func_70090_H() ? 1.5F : 0F;
-			float f2 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.6F * limbSwingAmount;
+			// In water swimAmount is 1.5 and landRoll is 0; out of water they swap.
+			float swimAmount = entityIn.func_70090_H() ? 1.5F : 0F;
+			float landRoll = !entityIn.func_70090_H() ? 1.5F : 0F;
 
 			// In water the tail adds a time-based sway of amplitude 0.3 to the movement term. Out
 			// of water only the movement term remains.
-			this.tailfin.field_78796_g = -f*0.2F*MathHelper.func_76126_a(0.45F*ageInTicks) + MathHelper.func_76134_b((limbSwing * 0.6662F)) * 0.6F * limbSwingAmount;
+			this.tailfin.field_78796_g = -swimAmount*0.2F*MathHelper.func_76126_a(0.45F*ageInTicks) + MathHelper.func_76134_b((limbSwing * 0.6662F)) * 0.6F * limbSwingAmount;
 			// In water the whole fish yaws gently by up to 0.075 radians.
-			this.Breast.field_78796_g = f*0.05F*MathHelper.func_76126_a(0.4F*ageInTicks);
+			this.grenadier.field_78796_g = swimAmount*0.05F*MathHelper.func_76126_a(0.4F*ageInTicks);
 			// Out of water the fish rolls 1.5 radians, nearly onto its side; in water the roll is
 			// 0.
-			this.Breast.field_78808_h = f1;
+			this.grenadier.field_78808_h = landRoll;
 			//The fins
 			this.leftfin.field_78796_g = MathHelper.func_76134_b((limbSwing * 0.6662F)) * -0.6F * limbSwingAmount;
 			this.rightfin.field_78796_g = MathHelper.func_76134_b((limbSwing * 0.6662F)) * 0.6F * limbSwingAmount;

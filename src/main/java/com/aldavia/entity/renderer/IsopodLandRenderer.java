@@ -45,9 +45,9 @@ public class IsopodLandRenderer {
 		private final ModelRenderer tail;
 		private final ModelRenderer head;
 		private final ModelRenderer leftantenna;
-		private final ModelRenderer tailfin_r1;
+		private final ModelRenderer leftantenna_r1;
 		private final ModelRenderer rightantenna;
-		private final ModelRenderer tailfin_r2;
+		private final ModelRenderer rightantenna_r1;
 		private final ModelRenderer leftlegs;
 		private final ModelRenderer leftleg1;
 		private final ModelRenderer leftleg1_r1;
@@ -98,23 +98,23 @@ public class IsopodLandRenderer {
 			leftantenna.func_78793_a(0.5F, 0.0F, -2.0F);
 			head.func_78792_a(leftantenna);
 
-			tailfin_r1 = new ModelRenderer(this);
-			tailfin_r1.func_78793_a(0.0F, 0.0F, 0.0F);
-			leftantenna.func_78792_a(tailfin_r1);
+			leftantenna_r1 = new ModelRenderer(this);
+			leftantenna_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			leftantenna.func_78792_a(leftantenna_r1);
 			// The two children of the antennas carry mirrored y angles of ±1.9199 with the same
 			// -0.2618 x angle.
-			setRotationAngle(tailfin_r1, -0.2618F, 1.9199F, 0.0F);
-			tailfin_r1.func_78784_a(0, 1).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+			setRotationAngle(leftantenna_r1, -0.2618F, 1.9199F, 0.0F);
+			leftantenna_r1.func_78784_a(0, 1).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
 
 			rightantenna = new ModelRenderer(this);
 			rightantenna.func_78793_a(-0.5F, 0.0F, -2.0F);
 			head.func_78792_a(rightantenna);
 
-			tailfin_r2 = new ModelRenderer(this);
-			tailfin_r2.func_78793_a(0.0F, 0.0F, 0.0F);
-			rightantenna.func_78792_a(tailfin_r2);
-			setRotationAngle(tailfin_r2, -0.2618F, -1.9199F, 0.0F);
-			tailfin_r2.func_78784_a(0, 0).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+			rightantenna_r1 = new ModelRenderer(this);
+			rightantenna_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+			rightantenna.func_78792_a(rightantenna_r1);
+			setRotationAngle(rightantenna_r1, -0.2618F, -1.9199F, 0.0F);
+			rightantenna_r1.func_78784_a(0, 0).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
 
 			leftlegs = new ModelRenderer(this);
 			leftlegs.func_78793_a(1.5F, -1.0F, -0.5F);
@@ -239,7 +239,6 @@ public class IsopodLandRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 				float headPitch) {
-			float x = 0.0F;
 			tail.field_78795_f = -0.3491F + MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount;
 
 			// legs on alternating sides swing in opposite phase

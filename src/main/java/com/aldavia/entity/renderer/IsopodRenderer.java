@@ -38,9 +38,9 @@ public class IsopodRenderer {
         private final ModelRenderer tail;
         private final ModelRenderer head;
         private final ModelRenderer leftantenna;
-        private final ModelRenderer tailfin_r1;
+        private final ModelRenderer leftantenna_r1;
         private final ModelRenderer rightantenna;
-        private final ModelRenderer tailfin_r2;
+        private final ModelRenderer rightantenna_r1;
         private final ModelRenderer leftlegs;
         private final ModelRenderer leftleg1;
         private final ModelRenderer leftleg1_r1;
@@ -99,23 +99,23 @@ public class IsopodRenderer {
             this.leftantenna.func_78793_a(0.5F, 0.0F, -2.0F);
             this.head.func_78792_a(this.leftantenna);
 
-            this.tailfin_r1 = new ModelRenderer(this);
-            this.tailfin_r1.func_78793_a(0.0F, 0.0F, 0.0F);
-            this.leftantenna.func_78792_a(this.tailfin_r1);
+            this.leftantenna_r1 = new ModelRenderer(this);
+            this.leftantenna_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+            this.leftantenna.func_78792_a(this.leftantenna_r1);
             // Antenna angles are in radians: about 15° down and 110° out to the side. The right
             // antenna below uses the negated yaw to mirror it.
-            setRotationAngle(this.tailfin_r1, -0.2618F, 1.9199F, 0.0F);
-            this.tailfin_r1.func_78784_a(0, 1).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+            setRotationAngle(this.leftantenna_r1, -0.2618F, 1.9199F, 0.0F);
+            this.leftantenna_r1.func_78784_a(0, 1).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
 
             this.rightantenna = new ModelRenderer(this);
             this.rightantenna.func_78793_a(-0.5F, 0.0F, -2.0F);
             this.head.func_78792_a(this.rightantenna);
 
-            this.tailfin_r2 = new ModelRenderer(this);
-            this.tailfin_r2.func_78793_a(0.0F, 0.0F, 0.0F);
-            this.rightantenna.func_78792_a(this.tailfin_r2);
-            setRotationAngle(this.tailfin_r2, -0.2618F, -1.9199F, 0.0F);
-            this.tailfin_r2.func_78784_a(0, 0).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
+            this.rightantenna_r1 = new ModelRenderer(this);
+            this.rightantenna_r1.func_78793_a(0.0F, 0.0F, 0.0F);
+            this.rightantenna.func_78792_a(this.rightantenna_r1);
+            setRotationAngle(this.rightantenna_r1, -0.2618F, -1.9199F, 0.0F);
+            this.rightantenna_r1.func_78784_a(0, 0).func_228303_a_(0.0F, -1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, false);
 
             this.leftlegs = new ModelRenderer(this);
             // Leg pivots below sit 2 units apart, from -4 to 4 around z -0.5. That spreads them
@@ -242,7 +242,6 @@ public class IsopodRenderer {
 
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
                                    float netHeadYaw, float headPitch) {
-            float f = 0.0F;
             // Tail pitch swings with the walk cycle plus a lift that grows with speed, on top of
             // the -0.3491 tilt set in the constructor, so at rest (limbSwingAmount 0) the tail
             // keeps that tilt. At limbSwing 0 and amount 1 it is -0.3491 + 0.7 + 0.25·sin(0.5).

@@ -259,30 +259,28 @@ public class PaleSquatLobsterRenderer {
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// When func_225608_bj_() is true the body pitches by 0.4 rad (about 23°) and the claw
 			// halves switch from a fixed spread to a slow sway.
-			float hips = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float legsHigh = 1.8F;
-			float clawMovementIdle = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-			float breatheMult = entityIn.func_225608_bj_() ? 0F : 1.0F;
-			float egg = 3.1416F;
-			float spreadOutAntennae = entityIn.func_225608_bj_() ? 0F : 0.785F;
-			float antennaeMult = entityIn.func_225608_bj_() ? 1.0F : 0F;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float legSpeed = 1.8F;
+			float flipAngle = 3.1416F;
+			float clawSpread = entityIn.func_225608_bj_() ? 0F : 0.785F;
+			float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0F;
 			// Flip the whole model half a turn around X and Z
-			this.squatlobster.field_78795_f = -egg;
+			this.squatlobster.field_78795_f = -flipAngle;
 			// Half turns about X and Z together equal a half turn about Y, so the model stays
 			// upright but faces the other way. Changing only one of the two leaves it upside down.
-			this.squatlobster.field_78808_h = egg;
+			this.squatlobster.field_78808_h = flipAngle;
 			// The tail and legs scale by limbSwingAmount, so they rest at 0 when it is 0. Peak
 			// swing is 0.7 rad.
 			this.tail.field_78795_f = 0.7f * MathHelper.func_76134_b(limbSwing * 0.8f) * limbSwingAmount;
 			// Alternating leg phases for the scuttling walk
-			this.rightleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
+			this.rightleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed) * limbSwingAmount;
 			// A π offset inverts the cosine, so middle legs move against front and back legs on
 			// the same side, and each leg moves against its mirror on the other side.
-			this.rightleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
-			this.rightleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
-			this.leftleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
-			this.leftleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh) * limbSwingAmount;
-			this.leftleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legsHigh + (float) Math.PI) * limbSwingAmount;
+			this.rightleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * limbSwingAmount;
+			this.rightleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed) * limbSwingAmount;
+			this.leftleg1.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * limbSwingAmount;
+			this.leftleg2.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed) * limbSwingAmount;
+			this.leftleg3.field_78808_h = 0.7f * MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * limbSwingAmount;
 			//Rotations for all the various moving parts
 			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
 			this.leftclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
@@ -291,12 +289,12 @@ public class PaleSquatLobsterRenderer {
 			this.rightantenna.field_78796_g = 0.5F * MathHelper.func_76126_a(0.1F * ageInTicks + 0.08F);
 			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
 			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
-			this.body.field_78795_f = -hips;
-			// When func_225608_bj_() is false, antennaeMult is 0, sin(0) is 0, and the half claws
+			this.body.field_78795_f = -bodyTilt;
+			// When func_225608_bj_() is false, clawSnap is 0, sin(0) is 0, and the half claws
 			// hold at ±0.785 rad (45°). When it is true, the spread is 0 and they sway ±0.25 rad
 			// with a period of about 52 ticks (2π/0.12). The right side mirrors the left by sign.
-			this.halfclawleft.field_78796_g = spreadOutAntennae + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * antennaeMult);
-			this.halfclawright.field_78796_g = -spreadOutAntennae - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * antennaeMult);
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
+			this.halfclawright.field_78796_g = -clawSpread - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -293,17 +293,13 @@ public class PaleSquatLobsterWaterRenderer {
                                       float ageInTicks, float netHeadYaw, float headPitch) {
             // Crouching pitches the body by 0.4 rad, which also tilts the tail, antennae and
             // claws. It also switches the claws from held open to snapping.
-            float crouchPitch = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-            float legSpeed = 1.8F;
-            float basebob = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-            float dryness = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
+            float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
             float flipAngle = 3.1416F;
             // Out of water this is 0. That freezes all six legs and drops the tail's extra term,
             // leaving only the limbSwing wave.
-            float waterFactor = entityIn.func_70090_H() ? 3.5F : 0.0F;
-            float idleScale = 0.65F;
-            float clawopenness = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
-            float clawwage = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+            float swimAmount = entityIn.func_70090_H() ? 3.5F : 0.0F;
+            float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
+            float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 
             // A half turn about x followed by one about z equals a half turn about y:
             // diag(1,-1,-1) times diag(-1,-1,1) is diag(-1,1,-1). The model is therefore turned to
@@ -315,16 +311,16 @@ public class PaleSquatLobsterWaterRenderer {
             // For example, in water at limbSwingAmount 1 the second term adds 0.25 × sin(0.5) ×
             // 3.5 ≈ 0.42 rad.
             this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount +
-                    0.25F * MathHelper.func_76126_a(0.5F * limbSwingAmount) * waterFactor;
+                    0.25F * MathHelper.func_76126_a(0.5F * limbSwingAmount) * swimAmount;
 
             // Peak swing is 0.7 × 3.5 = 2.45 rad at limbSwingAmount 1. The +π phase alternates the
             // legs along each side, and also between the left and right leg in the same position.
-            rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * waterFactor;
-            rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * waterFactor;
-            rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * waterFactor;
-            leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * waterFactor;
-            leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * waterFactor;
-            leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * waterFactor;
+            rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * swimAmount;
+            rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
+            rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * swimAmount;
+            leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
+            leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount * swimAmount;
+            leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.8F + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
 
 
             // Both claws bob in step between -0.35 and -0.15 rad. The rate of 0.06 per tick gives
@@ -337,12 +333,12 @@ public class PaleSquatLobsterWaterRenderer {
             leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
             rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
 
-            body.field_78795_f = -crouchPitch;
-            // When not crouching, clawwage is 0, so the sine is sin(0) = 0 and the claw halves
-            // hold still at 0.785. While crouching, openness is 0 and the halves snap ±0.25 rad
+            body.field_78795_f = -bodyTilt;
+            // When not crouching, clawSnap is 0, so the sine is sin(0) = 0 and the claw halves
+            // hold still at 0.785. While crouching, clawSpread is 0 and the halves snap ±0.25 rad
             // around closed. The right half uses negated signs to mirror the left.
-            halfclawleft.field_78796_g = clawopenness + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawwage);
-            halfclawright.field_78796_g = -clawopenness - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawwage);
+            halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
+            halfclawright.field_78796_g = -clawSpread - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 
         }
 

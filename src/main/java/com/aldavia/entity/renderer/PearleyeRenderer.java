@@ -43,7 +43,7 @@ public class PearleyeRenderer {
     }
 
     public static class Modelnugget<T extends Entity> extends SegmentedModel<T> {
-        private final ModelRenderer Nugget;
+        private final ModelRenderer pearleye;
         private final ModelRenderer body;
         private final ModelRenderer head;
         private final ModelRenderer leftfin;
@@ -57,13 +57,13 @@ public class PearleyeRenderer {
             field_78090_t = 16;
             field_78089_u = 16;
 
-            Nugget = new ModelRenderer(this);
-            Nugget.func_78793_a(0.0F, 23.0F, 0.0F);
+            pearleye = new ModelRenderer(this);
+            pearleye.func_78793_a(0.0F, 23.0F, 0.0F);
 
 
             body = new ModelRenderer(this);
             body.func_78793_a(0.0F, 0.0F, 0.0F);
-            Nugget.func_78792_a(body);
+            pearleye.func_78792_a(body);
             body.func_78784_a(0, 0).func_228303_a_(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 4.0F, 0.0F, false);
             // Zero-width planes above and below the body form flat fins.
             body.func_78784_a(0, 7).func_228303_a_(0.0F, -2.0F, -2.0F, 0.0F, 1.0F, 4.0F, 0.0F, false);
@@ -112,25 +112,25 @@ public class PearleyeRenderer {
         @Override
         public Iterable<ModelRenderer> func_225601_a_() {
             float scale = 0.2F;
-            return ImmutableList.of(Nugget);
+            return ImmutableList.of(pearleye);
         }
 
         @Override
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount,
                                       float ageInTicks, float netHeadYaw, float headPitch) {
             // These two are exclusive: exactly one of them is 1.5 each frame.
-            float swimming = entityIn.func_70090_H() ? 1.5F : 0.0F;
-            float notswimming = !entityIn.func_70090_H() ? 1.5F : 0.0F;
-            float swim = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.6F * limbSwingAmount;
+            float swimAmount = entityIn.func_70090_H() ? 1.5F : 0.0F;
+            float landRoll = !entityIn.func_70090_H() ? 1.5F : 0.0F;
+            float swing = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.6F * limbSwingAmount;
 
             // In water the tail beats with amplitude 1.5 × 0.15 = 0.225 rad and a period of about
             // 2π / 0.65 ≈ 9.7 ticks. Out of water only the limbSwing term moves it.
-            this.tailfin.field_78796_g = -swimming * 0.15F * MathHelper.func_76126_a(0.65F * ageInTicks) + swim;
+            this.tailfin.field_78796_g = -swimAmount * 0.15F * MathHelper.func_76126_a(0.65F * ageInTicks) + swing;
             // The root yaws ±0.075 rad opposite to the tail beat.
-            Nugget.field_78796_g = +swimming * 0.05F * MathHelper.func_76126_a(0.65F * ageInTicks);
+            pearleye.field_78796_g = +swimAmount * 0.05F * MathHelper.func_76126_a(0.65F * ageInTicks);
             // Out of water the whole fish rolls 1.5 rad, nearly onto its side. In water the roll
             // is 0.
-            Nugget.field_78808_h = notswimming;
+            pearleye.field_78808_h = landRoll;
 
             // The two fins get opposite signs so they mirror each other.
             leftfin.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * -0.6F * limbSwingAmount;

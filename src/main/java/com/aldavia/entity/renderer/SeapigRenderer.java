@@ -199,10 +199,9 @@ public class SeapigRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			// f is 3.1416 (about pi) when func_225608_bj_ returns true and 0 otherwise, so the
+			// flipAngle is 3.1416 (about pi) when func_225608_bj_ returns true and 0 otherwise, so the
 			// body is either rolled half a turn or left upright.
-			float f = entityIn.func_225608_bj_() ? 3.1416F : 0.0f;
-			float f1 = 0.3f * MathHelper.func_76126_a(0.06f * ageInTicks);
+			float flipAngle = entityIn.func_225608_bj_() ? 3.1416F : 0.0f;
 			// Legs 1 and 3 use +1 and legs 2 and 4 use -1, so neighbouring legs swing opposite
 			// ways. Both sides share each sign. All amplitudes scale with limbSwingAmount, so the
 			// legs are still when it is 0.
@@ -225,8 +224,8 @@ public class SeapigRenderer {
 			this.whiskers.field_78795_f = -0.3F * MathHelper.func_76126_a(0.15F * ageInTicks);
 			
 			// This is the z angle, as setRotationAngle shows. It is assigned on every frame, so
-			// the model returns upright as soon as f drops back to 0.
-			this.seapig.field_78808_h = -f;
+			// the model returns upright as soon as flipAngle drops back to 0.
+			this.seapig.field_78808_h = -flipAngle;
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -261,16 +261,15 @@ public class SpottedSquatLobsterRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F; //body tilt
-			float legSwingSpeed = 1.8F; //leg swing
-			float clawWave = 0.1F*MathHelper.func_76126_a(0.06F * ageInTicks); //claw wave
-			float standingFactor = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-			float bodyFlip = 3.1416F; //body flip
+			float legSpeed = 1.8F; //leg swing
+			float clawBob = 0.1F*MathHelper.func_76126_a(0.06F * ageInTicks); //claw wave
+			float flipAngle = 3.1416F; //body flip
 			float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F; // claw place
 			float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F; // claw wave
 			// Both angles are reassigned every call, so the zero pose set on squatlobster in the
 			// constructor never shows.
-			this.squatlobster.field_78795_f = -bodyFlip; // flip the entity
-			this.squatlobster.field_78808_h = bodyFlip;
+			this.squatlobster.field_78795_f = -flipAngle; // flip the entity
+			this.squatlobster.field_78808_h = flipAngle;
 			
 			// Tail and legs are all multiplied by limbSwingAmount, so with an amount of 0 each of
 			// these angles is exactly 0.
@@ -279,16 +278,16 @@ public class SpottedSquatLobsterRenderer {
 			// Legs 1 and 3 on one side share a phase and leg 2 takes the other (shifted by
 			// Math.PI); the left side uses the opposite pattern, so each leg is out of step with
 			// its neighbour and with the leg facing it.
-			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed) * 0.7F * limbSwingAmount; //move legs
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
-			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
-			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSwingSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
+			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount; //move legs
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
+			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
+			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float)Math.PI) * 0.7F * limbSwingAmount;
 
 			// Both claws take the same value, so they rise and fall together around -0.25.
-			this.rightclaw.field_78795_f = clawWave - 0.25F; // claw wave
-			this.leftclaw.field_78795_f = clawWave - 0.25F;
+			this.rightclaw.field_78795_f = clawBob - 0.25F; // claw wave
+			this.leftclaw.field_78795_f = clawBob - 0.25F;
 
 			// Each antenna has its own amplitude, rate and offset so the pair never moves in step.
 			this.leftantenna.field_78796_g = -0.4F * MathHelper.func_76126_a(0.12F * ageInTicks - 0.07F); // antenna wave

@@ -389,38 +389,35 @@ public class SpottedSquatLobsterWaterRenderer {
 
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // While sneaking the body pitches by -0.4 rad. Otherwise it stays level.
-            float x = entityIn.func_225608_bj_() ? 0.4F : 0F; // body rotate x
-            float y = 1.8f; // leg speed
-            float z = 0.1F * MathHelper.func_76126_a(ageInTicks * 0.06f);
-            float o = entityIn.func_225608_bj_() ? 0.0F : 1F; // if not sneaking
-            float pi = 3.1416f;
-            // Out of water w is 0, so every leg swing and the tail's second term drop to zero and
+            float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0F; // body rotate x
+            float legSpeed = 1.8f; // leg speed
+            float flipAngle = 3.1416f;
+            // Out of water swimAmount is 0, so every leg swing and the tail's second term drop to zero and
             // the legs hold still.
-            float w = entityIn.func_70090_H() ? 3.5F : 0F; // if in water
-            float area_0 = 0.65F;
-            float area_1 = (entityIn.func_225608_bj_() ? 0.0F : 0.785F); // claw angle
-            float p = (entityIn.func_225608_bj_() ? 1.0F : 0F); // if sneaking
+            float swimAmount = entityIn.func_70090_H() ? 3.5F : 0F; // if in water
+            float clawSpread = (entityIn.func_225608_bj_() ? 0.0F : 0.785F); // claw angle
+            float clawSnap = (entityIn.func_225608_bj_() ? 1.0F : 0F); // if sneaking
 
             // Both half-turns are reapplied every frame. A half-turn about x combined with a
             // half-turn about z equals a half-turn about y, in either order, so the model ends up
             // facing the other way without ending upside down.
-            this.squatlobster.field_78795_f = -pi;
-            this.squatlobster.field_78808_h = pi;
+            this.squatlobster.field_78795_f = -flipAngle;
+            this.squatlobster.field_78808_h = flipAngle;
 
-            // Only the sine term is scaled by w. The cosine term still swings the tail on land, up
+            // Only the sine term is scaled by swimAmount. The cosine term still swings the tail on land, up
             // to 0.7 rad when limbSwingAmount is 1.
             this.tail.field_78795_f =
-                    ((MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F) * limbSwingAmount) + (MathHelper.func_76126_a(0.5f * limbSwingAmount) * 0.25f) * w;
+                    ((MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F) * limbSwingAmount) + (MathHelper.func_76126_a(0.5f * limbSwingAmount) * 0.25f) * swimAmount;
 
             // Legs 1 and 3 on the right and leg 2 on the left share one phase, and the other three
             // are offset by PI. Each side therefore alternates. The peak swing is 0.7 * 1 * 3.5 =
             // 2.45 rad at full limbSwingAmount in water.
-            this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount * w;
-            this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * y + (float) Math.PI) * 0.7F * limbSwingAmount * w;
-            this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount * w;
-            this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * y + (float) Math.PI) * 0.7F * limbSwingAmount * w;
-            this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount * w;
-            this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * y + (float) Math.PI) * 0.7F * limbSwingAmount * w;
+            this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+            this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
+            this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+            this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
+            this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+            this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount * swimAmount;
 
             //claws
             this.rightclaw.field_78795_f = (0.1f * MathHelper.func_76126_a(0.06f * ageInTicks)) - 0.25F;
@@ -436,16 +433,16 @@ public class SpottedSquatLobsterWaterRenderer {
 
 
             //body rotate
-            this.body.field_78795_f = -x;
+            this.body.field_78795_f = -bodyTilt;
 
-            // When not sneaking, p is 0, so the sine term is sin(0) = 0 and the claw halves hold
-            // open at +/-0.785 rad (45 degrees). When sneaking, area_1 is 0 and p is 1, so they
+            // When not sneaking, clawSnap is 0, so the sine term is sin(0) = 0 and the claw halves hold
+            // open at +/-0.785 rad (45 degrees). When sneaking, clawSpread is 0 and clawSnap is 1, so they
             // close and twitch +/-0.25 rad around 0.
-            this.halfclawleft.field_78796_g = area_1 + (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * p));
+            this.halfclawleft.field_78796_g = clawSpread + (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * clawSnap));
 
             // This mirrors the left half-claw with opposite sign so both open and close
             // symmetrically.
-            this.halfclawright.field_78796_g = -area_1 - (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * p));
+            this.halfclawright.field_78796_g = -clawSpread - (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * clawSnap));
 
 
 

@@ -272,14 +272,12 @@ public class SquatLobsterRenderer {
         }
         @Override
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            float sneakPitch = entityIn.func_225608_bj_() ? 0.4f : 0 ;
-            float maxPitch = 1.8f ;
-            float clawBob = 0.1f * MathHelper.func_76126_a(ageInTicks * 0.06f) ;
-            float standFactor = entityIn.func_225608_bj_() ? 0.0f : 1.0f ;
+            float bodyTilt = entityIn.func_225608_bj_() ? 0.4f : 0 ;
+            float legSpeed = 1.8f ;
             float flipAngle = 3.1416f ;
-            float clawBaseYaw = entityIn.func_225608_bj_() ? 0.0f : 0.785f ;
+            float clawSpread = entityIn.func_225608_bj_() ? 0.0f : 0.785f ;
             // the half claws only snap while crouching
-            float sneakFactor = entityIn.func_225608_bj_() ? 1.0f : 0.0f ;
+            float clawSnap = entityIn.func_225608_bj_() ? 1.0f : 0.0f ;
             // A rotation of π about X combined with π about Z equals π about Y. The model
             // therefore stays upright but is turned round to face the other way (3.1416 ≈ π).
             squatlobster.field_78795_f = -flipAngle ;
@@ -288,14 +286,14 @@ public class SquatLobsterRenderer {
             // The tail swings at 0.8 times limbSwing, reaching up to ±0.7 rad at full
             // limbSwingAmount.
             tail.field_78795_f = MathHelper.func_76134_b(limbSwing * (0.8f)) * 0.7f * limbSwingAmount;
-            // maxPitch serves as the leg stride rate. Adding π negates the cosine, so right legs 1
+            // legSpeed serves as the leg stride rate. Adding π negates the cosine, so right legs 1
             // and 3 and left leg 2 move together, against the other three.
-            rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch) * 0.7f * limbSwingAmount;
-            rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch + (float) Math.PI) * 0.7f * limbSwingAmount;
-            rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch) * 0.7f * limbSwingAmount;
-            leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch + (float) Math.PI) * 0.7f * limbSwingAmount;
-            leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch) * 0.7f * limbSwingAmount;
-            leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * maxPitch + (float) Math.PI) * 0.7f * limbSwingAmount;
+            rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+            rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7f * limbSwingAmount;
+            rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+            leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7f * limbSwingAmount;
+            leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+            leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7f * limbSwingAmount;
             // Claw pitch bobs between -0.35 and -0.15 rad, with a period of 2π/0.06 ≈ 105 ticks.
             rightclaw.field_78795_f = 0.1f * MathHelper.func_76126_a(ageInTicks * 0.06f) - 0.25f ;
             leftclaw.field_78795_f = 0.1f * MathHelper.func_76126_a(ageInTicks * 0.06f) - 0.25f ;
@@ -306,12 +304,12 @@ public class SquatLobsterRenderer {
             leftantenna.field_78795_f = 0.45f * MathHelper.func_76126_a(ageInTicks * 0.4f + 0.05f);
             rightantenna.field_78795_f = 0.35f * MathHelper.func_76126_a(ageInTicks * 0.45f - 0.02f);
             // The body tilts by 0.4 rad while func_225608_bj_ is true and returns to 0 otherwise.
-            body.field_78795_f = -sneakPitch ;
-            // When not crouching, sneakFactor 0 gives sin(0) = 0, so the half claws hold still at
+            body.field_78795_f = -bodyTilt ;
+            // When not crouching, clawSnap 0 gives sin(0) = 0, so the half claws hold still at
             // ±0.785 rad. When crouching, the base is 0 and they swing ±0.25 rad roughly every 52
             // ticks. The opposite signs keep the two halves mirrored.
-            halfclawleft.field_78796_g = clawBaseYaw + 0.25f * MathHelper.func_76126_a(ageInTicks * 0.12f * sneakFactor) ;
-            halfclawright.field_78796_g = -clawBaseYaw - 0.25f * MathHelper.func_76126_a(ageInTicks * 0.12f * sneakFactor) ;
+            halfclawleft.field_78796_g = clawSpread + 0.25f * MathHelper.func_76126_a(ageInTicks * 0.12f * clawSnap) ;
+            halfclawright.field_78796_g = -clawSpread - 0.25f * MathHelper.func_76126_a(ageInTicks * 0.12f * clawSnap) ;
         }
 
         /**

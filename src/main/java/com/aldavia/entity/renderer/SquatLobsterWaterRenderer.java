@@ -267,21 +267,18 @@ public class SquatLobsterWaterRenderer {
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Every crouch-dependent value below reads the same flag, so crouching switches body
             // pitch, claw spread and claw motion together.
-            float crouchPitch = entityIn.func_225608_bj_() ? 0.4F : 0.0F; //crouch
+            float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F; //crouch
             float legSpeed = 1.8F;
-            float clawBob = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-            float standing = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-            float pi = 3.1416F;
+            float flipAngle = 3.1416F;
             // Out of water this is 0, which zeroes the tail's swim term and all leg motion. On
             // land the legs stay at their built angles.
             float swimAmount = entityIn.func_70090_H() ? 3.5F : 0.0F;
-            float tailScale = 0.65F;
             float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
-            float crouching = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+            float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 
             //Base Squatlobster position
-            squatlobster.field_78795_f = -pi;
-            squatlobster.field_78808_h = pi;
+            squatlobster.field_78795_f = -flipAngle;
+            squatlobster.field_78808_h = flipAngle;
 
 
             // The first term follows walking. The second exists only in water; with
@@ -312,13 +309,13 @@ public class SquatLobsterWaterRenderer {
             rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a((0.45F * ageInTicks) - 0.02F);
 
             // Crouching tips the body by -0.4 rad; otherwise it sits at 0.
-            body.field_78795_f = -crouchPitch;
+            body.field_78795_f = -bodyTilt;
 
-            // When not crouching, crouching is 0, so the sine term is sin(0) = 0 and the claw
+            // When not crouching, clawSnap is 0, so the sine term is sin(0) = 0 and the claw
             // halves hold at ±0.785 rad. When crouching, the spread drops to 0 and the halves
             // oscillate within ±0.25 rad, mirrored between sides.
-            halfclawleft.field_78796_g = clawSpread + (0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * crouching));
-            halfclawright.field_78796_g = -clawSpread - (0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * crouching));
+            halfclawleft.field_78796_g = clawSpread + (0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap));
+            halfclawright.field_78796_g = -clawSpread - (0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap));
         }
 
         /**

@@ -249,16 +249,14 @@ public class StripedSquatLobsterRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			float f = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
 			float legSpeed = (float) 1.8;
-			float fz = 0.1F * MathHelper.func_76126_a((float) 0.06 * ageInTicks);
-			float ifsneak = (entityIn.func_225608_bj_()) ? 0.0F : 1.0F;
-			float cpi = (float) 3.1416;
-			float clawspread = (entityIn.func_225608_bj_()) ? 0.0F : 0.785F;
-			float invsneak = (entityIn.func_225608_bj_()) ? 1.0F : 0.0F;
+			float flipAngle = (float) 3.1416;
+			float clawSpread = (entityIn.func_225608_bj_()) ? 0.0F : 0.785F;
+			float clawSnap = (entityIn.func_225608_bj_()) ? 1.0F : 0.0F;
 			// Flip the model upside down around X and Z
-			this.squatlobster.field_78795_f = -cpi;
-			this.squatlobster.field_78808_h = cpi;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 
 			// The tail swings with amplitude 0.7 times limbSwingAmount. It therefore rests level
 			// when the entity stands still.
@@ -289,13 +287,13 @@ public class StripedSquatLobsterRenderer {
 			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a((float) 0.45 * ageInTicks - (float) 0.02);
 			// Sneaking pitches the body by -0.4, which carries the tail, antennae and claws with
 			// it. The leg groups hang from the root, so they do not tilt.
-			this.body.field_78795_f = -f;
+			this.body.field_78795_f = -bodyTilt;
 			// Not sneaking, the spread is 0.785 plus or minus 0.25, so 0.535 to 1.035. Sneaking
-			// makes invsneak 0, which sends sin to 0. The half claws then hold exactly at 0 rather
+			// makes clawSnap 0, which sends sin to 0. The half claws then hold exactly at 0 rather
 			// than freezing mid-swing.
-			this.halfclawleft.field_78796_g = clawspread + 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * invsneak);
-			this.halfclawright.field_78796_g = -clawspread
-					- 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * invsneak);
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * clawSnap);
+			this.halfclawright.field_78796_g = -clawSpread
+					- 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * clawSnap);
 		}
 
 		/**

@@ -273,35 +273,32 @@ public class StripedSquatLobsterWaterRenderer {
 
 			// 0.4 rad (about 23 degrees) when func_225608_bj_ is true, otherwise 0; the body tilt
 			// at the end of this method uses it.
-			float f = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float f1 = 1.8F;
-			float f2 = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-			float f4 = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-			float f5 = 3.1416F;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float legSpeed = 1.8F;
+			float flipAngle = 3.1416F;
 			// 3.5 or 0. It scales both the leg paddling and the second tail term.
-			float f6 = entityIn.func_70090_H() ? 3.5F : 0.0F;
-			float f7 = 0.65F;
-			float f8 = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
-			float f10 = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+			float swimAmount = entityIn.func_70090_H() ? 3.5F : 0.0F;
+			float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
+			float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 
 			// A half turn about both x and z, applied to the root and carried by every part under
 			// it.
-			this.squatlobster.field_78795_f = -f5;
-			this.squatlobster.field_78808_h = f5;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 
-			// The second term only adds when f6 is nonzero. With limbSwingAmount 1 it adds 0.25 *
+			// The second term only adds when swimAmount is nonzero. With limbSwingAmount 1 it adds 0.25 *
 			// sin(0.5) * 3.5, about 0.42 rad, on top of the swing term.
-			this.tail.field_78795_f = (MathHelper.func_76134_b (limbSwing * 0.8f) * 0.7F * limbSwingAmount) + (0.25F *MathHelper.func_76126_a (0.5F *limbSwingAmount) * f6 );
+			this.tail.field_78795_f = (MathHelper.func_76134_b (limbSwing * 0.8f) * 0.7F * limbSwingAmount) + (0.25F *MathHelper.func_76126_a (0.5F *limbSwingAmount) * swimAmount );
 
-			// legs only paddle while in water (f6 is zero otherwise)
-			this.rightleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1) * 0.7F * limbSwingAmount) *f6;
+			// legs only paddle while in water (swimAmount is zero otherwise)
+			this.rightleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount;
 			// Adding pi negates the cosine, so leg 2 moves opposite legs 1 and 3 on the same side.
 			// The left side uses the opposite phases from the right.
-			this.rightleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1 + 3.1415927F) * 0.7F * limbSwingAmount) *f6 ;
-			this.rightleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1) * 0.7F * limbSwingAmount) *f6 ;
-			this.leftleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1 + 3.1415927F) * 0.7F * limbSwingAmount) *f6 ;
-			this.leftleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1) * 0.7F * limbSwingAmount) *f6 ;
-			this.leftleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * f1 + 3.1415927F) * 0.7F * limbSwingAmount) *f6 ;
+			this.rightleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.rightleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.leftleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.leftleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.leftleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
 
 			// Both claws sway together: 0.1 rad around -0.25, so between -0.35 and -0.15. One
 			// cycle takes 2*pi / 0.06, about 105 ticks.
@@ -313,13 +310,13 @@ public class StripedSquatLobsterWaterRenderer {
 			this.leftantenna.field_78795_f = 0.45F*MathHelper.func_76126_a (0.4F*ageInTicks+0.05F);
 			this.rightantenna.field_78795_f = 0.35F*MathHelper.func_76126_a (0.45F*ageInTicks-0.02F);
 
-			this.body.field_78795_f = -f;
+			this.body.field_78795_f = -bodyTilt;
 
-			// f8 and f10 switch together on func_225608_bj_. When it is false, f10 = 0 makes the
-			// sine 0, and the half claws hold at plus or minus 0.785. When it is true, f8 = 0 and
+			// clawSpread and clawSnap switch together on func_225608_bj_. When it is false, clawSnap = 0 makes the
+			// sine 0, and the half claws hold at plus or minus 0.785. When it is true, clawSpread = 0 and
 			// they swing 0.25 rad around 0. The right half claw takes the negated value.
-			this.halfclawleft.field_78796_g = f8 + 0.25F*(MathHelper.func_76126_a (0.12F*ageInTicks*f10));
-			this.halfclawright.field_78796_g = -f8 - 0.25F*(MathHelper.func_76126_a (0.12F*ageInTicks*f10));
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F*(MathHelper.func_76126_a (0.12F*ageInTicks*clawSnap));
+			this.halfclawright.field_78796_g = -clawSpread - 0.25F*(MathHelper.func_76126_a (0.12F*ageInTicks*clawSnap));
 		}
 
 		/**

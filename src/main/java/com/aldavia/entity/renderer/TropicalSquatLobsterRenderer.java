@@ -257,18 +257,16 @@ public class TropicalSquatLobsterRenderer
 
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			float x = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float y = 1.8F;
-			float z = (0.1F * MathHelper.func_76126_a(0.06F * ageInTicks));
-			float krill = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-			float kitty = 3.1416F;
-			float whoosh = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
-			float patra = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float legSpeed = 1.8F;
+			float flipAngle = 3.1416F;
+			float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
+			float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 			// Rotating a half turn about x and a half turn about z comes to one half turn about y,
 			// so the model stays upright but faces the other way. Both are rewritten every frame,
 			// which replaces the zero rotation set in the constructor.
-			this.squatlobster.field_78795_f = -kitty;
-			this.squatlobster.field_78808_h = kitty;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 
 
 			// Each antenna gets its own frequency and phase so the pair never moves in step. For
@@ -280,12 +278,12 @@ public class TropicalSquatLobsterRenderer
 
 			// A true func_225608_bj_() tilts the body 0.4 rad on x. The legs hang from
 			// squatlobster, not body, so they do not tilt with it.
-			this.body.field_78795_f = -x;
+			this.body.field_78795_f = -bodyTilt;
 			// Pincers only snap while sneaking; otherwise they rest open
-			this.halfclawleft.field_78796_g = whoosh + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * patra);
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 			// This mirrors the left half: the same terms with the opposite sign, so the two halves
 			// open and close together.
-			this.halfclawright.field_78796_g = -whoosh-0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * patra);
+			this.halfclawright.field_78796_g = -clawSpread-0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 
 			// The tail uses a slower swing rate than the legs (0.8 against 1.8) and shares their
 			// 0.7 amplitude factor.
@@ -293,12 +291,12 @@ public class TropicalSquatLobsterRenderer
 			// Adding π flips the cosine's sign, so legs 1 and 3 on one side move against leg 2,
 			// and each right leg moves against the left leg with the same index. With
 			// limbSwingAmount at 0 every leg rests at 0.
-			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * y + 3.1415927F) * 0.7F * limbSwingAmount;
-			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * y + 3.1415927F) * 0.7F * limbSwingAmount;
-			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * y) * 0.7F * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * y + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
 
 			// Both claws bob together between -0.35 and -0.15 rad, with a period of about 105
 			// ticks (2π / 0.06).

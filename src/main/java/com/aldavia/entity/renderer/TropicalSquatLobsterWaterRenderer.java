@@ -249,37 +249,33 @@ public class TropicalSquatLobsterWaterRenderer {
         public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
                 float headPitch) {
             // Crouching tilts the body by 0.4 rad, about 23 degrees.
-            float bodyRot = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-            float bodyMod = 1.8F;
-            float idleSway = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-            float notSneaking = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-            float swimspeed = 3.1416F;
+            float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+            float flipAngle = 3.1416F;
             // The tail's swim term and every leg stroke scale by this value, so on land the legs
             // stay still.
-            float swimamount = entityIn.func_70090_H() ? 3.5F : 0.0F; //This determines whether the mob swims or not
-            float size = 0.65F;
-            float legbase = entityIn.func_225608_bj_() ? 0.0F : 0.785F; //Base angle for the claw halves to spread out
-            float apple = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+            float swimAmount = entityIn.func_70090_H() ? 3.5F : 0.0F; //This determines whether the mob swims or not
+            float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F; //Base angle for the claw halves to spread out
+            float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 
             // X and Z are each set to about π. Two half turns like this equal one half turn about
             // the vertical axis, so the model is turned around, not upside down.
-            this.squatlobster.field_78795_f = -swimspeed;
-            this.squatlobster.field_78808_h = swimspeed;
+            this.squatlobster.field_78795_f = -flipAngle;
+            this.squatlobster.field_78808_h = flipAngle;
 
             // Walking swing plus a swim term. With limbSwingAmount 1 in water the swim term is
             // 0.25 × sin(0.5) × 3.5 ≈ 0.42 rad.
             this.tail.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount) + (0.25F * MathHelper
-                    .func_76126_a(0.5F * limbSwingAmount) * swimamount);
+                    .func_76126_a(0.5F * limbSwingAmount) * swimAmount);
 
             // Adding π flips a leg's phase. Right 1, right 3 and left 2 move together, against
             // right 2, left 1 and left 3. The peak angle is 0.7 × limbSwingAmount × 3.5, so 2.45
             // rad at full swing.
-            this.rightleg1.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimamount;
-            this.rightleg2.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimamount;
-            this.rightleg3.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimamount;
-            this.leftleg1.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimamount;
-            this.leftleg2.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimamount;
-            this.leftleg3.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimamount;
+            this.rightleg1.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimAmount;
+            this.rightleg2.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimAmount;
+            this.rightleg3.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimAmount;
+            this.leftleg1.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimAmount;
+            this.leftleg2.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F) * 0.7F * limbSwingAmount) * swimAmount;
+            this.leftleg3.field_78808_h = (MathHelper.func_76134_b(limbSwing * 1.8F + (float)Math.PI) * 0.7F * limbSwingAmount) * swimAmount;
 
             // Both claws share one slow nod between -0.35 and -0.15 rad. The period is 2π/0.06,
             // about 105 ticks.
@@ -293,13 +289,13 @@ public class TropicalSquatLobsterWaterRenderer {
             this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
             this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
 
-            this.body.field_78795_f = -bodyRot;
-            // When not crouching, legbase is 0.785 and apple is 0, so the sine is sin(0) = 0 and
-            // the halves hold open at ±π/4. When crouching, legbase is 0 and apple is 1, so they
+            this.body.field_78795_f = -bodyTilt;
+            // When not crouching, clawSpread is 0.785 and clawSnap is 0, so the sine is sin(0) = 0 and
+            // the halves hold open at ±π/4. When crouching, clawSpread is 0 and clawSnap is 1, so they
             // swing ±0.25 rad around closed.
-            this.halfclawleft.field_78796_g = legbase + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * apple);
+            this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
             // Negated so the right half mirrors the left.
-            this.halfclawright.field_78796_g = -legbase - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * apple);
+            this.halfclawright.field_78796_g = -clawSpread - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
         }
 
         /**

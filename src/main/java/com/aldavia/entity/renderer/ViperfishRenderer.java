@@ -37,10 +37,10 @@ public class ViperfishRenderer {
     }
 
     /**
-     * The root Strip holds head and body as siblings, so the body's sway never moves the head.
+     * The root viperfish holds head and body as siblings, so the body's sway never moves the head.
      */
     public static class Modelstrip<T extends Entity> extends SegmentedModel<T> {
-        private final ModelRenderer Strip;
+        private final ModelRenderer viperfish;
         private final ModelRenderer head;
         private final ModelRenderer body;
         private final ModelRenderer leftfin;
@@ -53,11 +53,11 @@ public class ViperfishRenderer {
             field_78090_t = 32;
             field_78089_u = 32;
 
-            Strip = new ModelRenderer(this);
-            Strip.func_78793_a(0.0F, 23.0F, -1.0F);
+            viperfish = new ModelRenderer(this);
+            viperfish.func_78793_a(0.0F, 23.0F, -1.0F);
             head = new ModelRenderer(this);
             head.func_78793_a(0.0F, -0.5F, -4.0F);
-            Strip.func_78792_a(head);
+            viperfish.func_78792_a(head);
             head.func_78784_a(14, 13).func_228303_a_(-1.0F, -1.0F, -2.0F, 2.0F, 2.0F, 2.0F, -0.001F, false);
             head.func_78784_a(0, 3).func_228303_a_(0.0F, -2.0F, -1.0F, 0.0F, 1.0F, 2.0F, 0.0F, false);
             // This box is inflated by 0.001 and the first head box shrunk by 0.001, so their
@@ -65,7 +65,7 @@ public class ViperfishRenderer {
             head.func_78784_a(11, 0).func_228303_a_(-1.0F, -0.5F, -2.5F, 2.0F, 2.0F, 3.0F, 0.001F, false);
             body = new ModelRenderer(this);
             body.func_78793_a(0.0F, -0.5F, -4.0F);
-            Strip.func_78792_a(body);
+            viperfish.func_78792_a(body);
             body.func_78784_a(0, 0).func_228303_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 7.0F, 0.0F, false);
             body.func_78784_a(8, 9).func_228303_a_(0.0F, -3.0F, 1.0F, 0.0F, 2.0F, 4.0F, 0.0F, false);
             body.func_78784_a(0, 0).func_228303_a_(0.0F, 1.0F, -1.0F, 0.0F, 3.0F, 2.0F, 0.0F, false);
@@ -98,7 +98,7 @@ public class ViperfishRenderer {
         @Override
         public Iterable<ModelRenderer> func_225601_a_() {
             // Only the root is returned; every other part renders through it.
-            return ImmutableList.of(this.Strip);
+            return ImmutableList.of(this.viperfish);
         }
 
         @Override
@@ -106,18 +106,18 @@ public class ViperfishRenderer {
                 float headPitch) {
             // In water the sway amplitude is 1.5 × 0.12 = 0.18 rad, with a period of 2π/0.55,
             // about 11 ticks.
-            float swimamount = entityIn.func_70090_H() ? 1.5F : 0.0F;
+            float swimAmount = entityIn.func_70090_H() ? 1.5F : 0.0F;
             // Out of water the roll is 1.5 rad on Z, about 86 degrees.
-            float fallfactor = !entityIn.func_70090_H() ? 1.5F : 0.0F;
+            float landRoll = !entityIn.func_70090_H() ? 1.5F : 0.0F;
             float swing = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.6F * limbSwingAmount;
 
             // tailfin is a child of body and gets the same angle, so relative to the root the tail
             // turns twice as far: up to 0.36 rad from swimming alone.
-            this.tailfin.field_78796_g = -swimamount * 0.12F * MathHelper.func_76126_a(0.55F * ageInTicks) + (swing);
-            this.body.field_78796_g = -swimamount * 0.12F * MathHelper.func_76126_a(0.55F * ageInTicks) + (swing);
+            this.tailfin.field_78796_g = -swimAmount * 0.12F * MathHelper.func_76126_a(0.55F * ageInTicks) + (swing);
+            this.body.field_78796_g = -swimAmount * 0.12F * MathHelper.func_76126_a(0.55F * ageInTicks) + (swing);
 
             // Out of water the fish lies on its side
-            this.Strip.field_78808_h = fallfactor;
+            this.viperfish.field_78808_h = landRoll;
 
             // The fins share the walking swing's phase with opposite signs, so they sweep as
             // mirror images.

@@ -254,37 +254,35 @@ public class YetiCrabSquatLobsterRenderer {
 				float netHeadYaw, float headPitch) {
 			// func_225608_bj_ switches the pose. It is true for crouch tilt and claw snapping,
 			// false for held-open claws.
-			float crouch = entityIn.func_225608_bj_() ? 0.4f : 0;
-			float crawl1 = 1.8f;
-			float crawl2 = 0.1f;
-			float crawl3 = crawl2 * MathHelper.func_76126_a(0.06f * ageInTicks);
-			float crawl4 = entityIn.func_225608_bj_() ? 0 : 1;
-			float crawl5 = 3.1416f;
-			float crawl6 = entityIn.func_225608_bj_() ? 0 : 0.785f;
-			float crawl7 = entityIn.func_225608_bj_() ? 1 : 0;
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4f : 0;
+			float legSpeed = 1.8f;
+			float clawBobAmplitude = 0.1f;
+			float flipAngle = 3.1416f;
+			float clawSpread = entityIn.func_225608_bj_() ? 0 : 0.785f;
+			float clawSnap = entityIn.func_225608_bj_() ? 1 : 0;
 			// A half-turn about X followed by a half-turn about Z equals a half-turn about Y. The
 			// whole model therefore faces the opposite way, and this replaces the root's
 			// constructor angles each frame.
-			this.squatlobster.field_78795_f = -crawl5;
-			this.squatlobster.field_78808_h = crawl5;
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = flipAngle;
 			// limbSwingAmount scales the sway, so the tail stops when the entity is still.
 			this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8f) * 0.7f * limbSwingAmount; // Tail
 			// Legs 1 and 3 on the right share a phase while leg 2 runs half a cycle behind. The
 			// left side is inverted, giving alternating tripods. At limbSwing 0 and amount 1,
 			// rightleg1 gets 0.7 and rightleg2 gets -0.7.
-			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * crawl1) * 0.7f * limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * crawl1) + 3.1415927f)
+			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f)
 					* 0.7f * limbSwingAmount;
-			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * crawl1) * 0.7f * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * crawl1) + 3.1415927f) * 0.7f
+			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f) * 0.7f
 					* limbSwingAmount;
-			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * crawl1) * 0.7f * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * crawl1) + 3.1415927f) * 0.7f
+			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f) * 0.7f
 					* limbSwingAmount;
 			// Idle bob of ±0.1 rad around -0.25. A frequency of 0.06 gives a period of about 105
 			// ticks.
-			this.rightclaw.field_78795_f = crawl2 * MathHelper.func_76126_a(0.06f * ageInTicks) - 0.25f;
-			this.leftclaw.field_78795_f = crawl2 * MathHelper.func_76126_a(0.06f * ageInTicks) - 0.25f;
+			this.rightclaw.field_78795_f = clawBobAmplitude * MathHelper.func_76126_a(0.06f * ageInTicks) - 0.25f;
+			this.leftclaw.field_78795_f = clawBobAmplitude * MathHelper.func_76126_a(0.06f * ageInTicks) - 0.25f;
 			// Each antenna axis uses a different frequency and phase, so the two rarely move in
 			// step.
 			this.leftantenna.field_78796_g = -0.4f * MathHelper.func_76126_a((0.12f * ageInTicks) - 0.07f);
@@ -292,11 +290,11 @@ public class YetiCrabSquatLobsterRenderer {
 			this.leftantenna.field_78795_f = 0.45f * MathHelper.func_76126_a((0.4f * ageInTicks) + 0.05f);
 			this.rightantenna.field_78795_f = 0.35f * MathHelper.func_76126_a((0.45f * ageInTicks) - 0.02f);
 			// Pitches the body up by 0.4 rad when crouching, otherwise resets it to 0.
-			this.body.field_78795_f = -crouch;
-			// Not crouching: crawl7 is 0, so the sine term is 0 and the half-claws hold open at
-			// ±0.785. Crouching: crawl6 is 0 and they snap ±0.25 rad instead.
-			this.halfclawleft.field_78796_g = crawl6 + (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * crawl7));
-			this.halfclawright.field_78796_g = -crawl6 - (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * crawl7));
+			this.body.field_78795_f = -bodyTilt;
+			// Not crouching: clawSnap is 0, so the sine term is 0 and the half-claws hold open at
+			// ±0.785. Crouching: clawSpread is 0 and they snap ±0.25 rad instead.
+			this.halfclawleft.field_78796_g = clawSpread + (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * clawSnap));
+			this.halfclawright.field_78796_g = -clawSpread - (0.25f * MathHelper.func_76126_a(0.12f * ageInTicks * clawSnap));
 		}
 
 		/**

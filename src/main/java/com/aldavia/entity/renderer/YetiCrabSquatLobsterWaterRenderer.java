@@ -252,39 +252,36 @@ public class YetiCrabSquatLobsterWaterRenderer {
 		@Override
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			float sit1 = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float speed = 1.8F;
-			float baseMove = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks);
-			float baseActive = entityIn.func_225608_bj_() ? 0.0F : 1.0F;
-			float boost = 3.1416F;
-			// When func_70090_H() is false, waterslow is 0, so every leg angle and the second tail
+			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
+			float legSpeed = 1.8F;
+			float flipAngle = 3.1416F;
+			// When func_70090_H() is false, swimAmount is 0, so every leg angle and the second tail
 			// term stay 0.
-			float waterslow = entityIn.func_70090_H() ? 3.5F : 0.0F;
-			float leglength = 0.65F;
-			float tailbase = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
-			float tailactive = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
+			float swimAmount = entityIn.func_70090_H() ? 3.5F : 0.0F;
+			float clawSpread = entityIn.func_225608_bj_() ? 0.0F : 0.785F;
+			float clawSnap = entityIn.func_225608_bj_() ? 1.0F : 0.0F;
 
 			// Half-turns about x and z together equal a half-turn about the vertical axis, since
 			// diag(1,-1,-1)·diag(-1,-1,1) = diag(-1,1,-1). This replaces the zero angles set in
 			// the constructor.
-			this.squatlobster.field_78795_f = -boost;
-			this.squatlobster.field_78808_h = +boost;
-			// With limbSwingAmount 0 both terms vanish. With amount 1 and waterslow 3.5, the
+			this.squatlobster.field_78795_f = -flipAngle;
+			this.squatlobster.field_78808_h = +flipAngle;
+			// With limbSwingAmount 0 both terms vanish. With amount 1 and swimAmount 3.5, the
 			// second term is 0.25*sin(0.5)*3.5 ≈ 0.42.
 			this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.8F) * 0.7F * limbSwingAmount +
-					0.25F * MathHelper.func_76126_a(0.5F * limbSwingAmount) * waterslow;
+					0.25F * MathHelper.func_76126_a(0.5F * limbSwingAmount) * swimAmount;
 			// rightleg1, rightleg3 and leftleg2 are in phase, and the other three are offset by π,
 			// so neighbours swing opposite ways. The peak is 0.7*3.5 = 2.45 at amount 1. The fixed
 			// fan yaws sit on the cube_r children, so setting z here keeps them.
-			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * speed) * 0.7F * limbSwingAmount * waterslow;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * speed + (float) Math.PI) * 0.7F * limbSwingAmount
-					* waterslow;
-			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * speed) * 0.7F * limbSwingAmount * waterslow;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * speed + (float) Math.PI) * 0.7F * limbSwingAmount
-					* waterslow;
-			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * speed) * 0.7F * limbSwingAmount * waterslow;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * speed + (float) Math.PI) * 0.7F * limbSwingAmount
-					* waterslow;
+			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount
+					* swimAmount;
+			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount
+					* swimAmount;
+			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount * swimAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount
+					* swimAmount;
 			// This stays between -0.35 and -0.15. Both claws use the same formula and so move
 			// together, and the constructor yaw is kept.
 			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
@@ -295,12 +292,12 @@ public class YetiCrabSquatLobsterWaterRenderer {
 			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05f);
 			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02f);
 			// Tilts by -0.4 only while func_225608_bj_() is true.
-			this.body.field_78795_f = -sit1;
-			// When func_225608_bj_() is false, tailactive is 0, so sin(0)=0 and the yaw holds at
+			this.body.field_78795_f = -bodyTilt;
+			// When func_225608_bj_() is false, clawSnap is 0, so sin(0)=0 and the yaw holds at
 			// 0.785, matching the constructor value. When it is true, the yaw swings ±0.25 around
 			// 0. The right half mirrors the sign.
-			this.halfclawleft.field_78796_g = tailbase + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * tailactive);
-			this.halfclawright.field_78796_g = -tailbase - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * tailactive);
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
+			this.halfclawright.field_78796_g = -clawSpread - 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 
 		}
 
