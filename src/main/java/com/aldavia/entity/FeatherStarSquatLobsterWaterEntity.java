@@ -102,19 +102,19 @@ public class FeatherStarSquatLobsterWaterEntity extends OddwatermobsModElements.
 					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a))
 						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-						float f = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
-						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), f));
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
-						if (d1 != 0.0D) {
-							double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						float speed = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), speed));
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						if (dy != 0.0D) {
+							double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 							CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci()
-									.func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * (d1 / d3) * 0.1D, 0.0D));
+									.func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
 						}
-						if (d0 != 0.0D || d2 != 0.0D) {
-							float f1 = (float) (MathHelper.func_181159_b(d2, d0) * 57.2957763671875D) - 90.0F;
-							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f1, 90.0F);
+						if (dx != 0.0D || dz != 0.0D) {
+							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
 					} else {
@@ -165,8 +165,8 @@ public class FeatherStarSquatLobsterWaterEntity extends OddwatermobsModElements.
 		}
 
 		@Override
-		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
-			return p_213348_2_.field_220316_b * 0.45F;
+		protected float func_213348_b(Pose poseIn, EntitySize sizeIn) {
+			return sizeIn.field_220316_b * 0.45F;
 		}
 
 		public CreatureAttribute func_70668_bt() {

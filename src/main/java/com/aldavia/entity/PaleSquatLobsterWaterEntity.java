@@ -81,7 +81,7 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			// This value feeds f in the controller below: with field_75645_e at 1.0, f is 1.0 ×
+			// This value feeds speed in the controller below: with field_75645_e at 1.0, speed is 1.0 ×
 			// 0.9 = 0.9.
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
 			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
@@ -107,31 +107,31 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 				@Override
 				public void func_75641_c() {
 					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a)) {
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) -0.01, 0.0D));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 					}
 					// Steering runs only for MOVE_TO while func_75500_f() is false.
 					if (field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-						float f = (float) (field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
-						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), f));
-						double d0 = field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = field_75644_d - CustomEntity.this.func_226281_cx_();
+						float speed = (float) (field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), speed));
+						double dx = field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = field_75644_d - CustomEntity.this.func_226281_cx_();
 						// The guard skips the vertical correction for level targets. It also means
-						// d3 comes from a nonzero sum before it is used as a divisor.
-						if (d1 != 0) {
-							double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-							// d1 / d3 is the vertical share of the distance. Offsets 4, 3, 0 give
-							// d3 = 5, so the term is speed × 0.6 × 0.1 = speed × 0.06.
+						// dist comes from a nonzero sum before it is used as a divisor.
+						if (dy != 0) {
+							double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+							// dy / dist is the vertical share of the distance. Offsets 4, 3, 0 give
+							// dist = 5, so the term is speed × 0.6 × 0.1 = speed × 0.06.
 							CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci()
-									.func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * (d1 / d3) * 0.1D, 0.0D));
+									.func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
 						}
 						// With no horizontal offset there is no heading, so yaw is left as is when
 						// the target is straight above or below.
-						if (d0 != 0 || d2 != 0) {
+						if (dx != 0 || dz != 0) {
 							// Converts radians to degrees and subtracts 90; a result of π/2
 							// becomes 0 degrees.
-							float f1 = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
-							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f1, 90.0F);
+							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
 							// Copied from the new yaw so both angles stay equal.
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
@@ -156,7 +156,7 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.9D));
 				if (this.func_70638_az() == null) {
-					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (double) -0.01, 0.0D));
+					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 				}
 			} else {
 				super.func_213352_e(travelVector);

@@ -152,9 +152,9 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 		}
 
 		@Override
-		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
+		protected float func_213348_b(Pose poseIn, EntitySize sizeIn) {
 			// Eye height is 45% of the hitbox height, e.g. 0.3 × 0.45 = 0.135.
-			return p_213348_2_.field_220316_b * 0.45F;
+			return sizeIn.field_220316_b * 0.45F;
 		}
 
 		@Override

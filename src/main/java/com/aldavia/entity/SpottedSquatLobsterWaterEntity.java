@@ -109,7 +109,7 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 					// Applies a 0.01 downward push on every call while in water, regardless of
 					// whether a move is active.
 					if (CustomEntity.this.func_208600_a(FluidTags.field_206959_a)) {
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c((double) 0.0F, -0.01D, (double) 0.0F));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 					}
 					// Steering happens only during an active move with a path still pending;
 					// otherwise the mob just sinks.
@@ -123,19 +123,19 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// A nonzero dy guarantees dist is above zero, so the division below cannot
 						// divide by zero.
-						if (dy != (double) 0.0F) {
-							double dist = (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						if (dy != 0.0D) {
+							double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 							// The vertical push scales with the climb share of the path, e.g.
 							// speed 0.9 straight up adds 0.09.
 							CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D,
-									(double) CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
+									CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
 						}
 						// atan2 gives no direction for a purely vertical offset, so yaw is left
 						// unchanged then.
-						if (dx != (double) 0.0F || dz != (double) 0.0F) {
+						if (dx != 0.0D || dz != 0.0D) {
 							// The 90° offset converts the atan2 angle into the entity's yaw
 							// convention.
-							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F;
+							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
 							// Turning is limited to 90 degrees per call, and the body yaw follows
 							// the head yaw.
 							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
@@ -166,7 +166,7 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 				if (this.func_70638_az() == null) {
 					// Without a target this adds another 0.01 downward on top of the controller's
 					// sink.
-					this.func_213317_d(this.func_213322_ci().func_72441_c((double) 0.0F, -0.01D, (double) 0.0F));
+					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 				}
 			} else {
 				super.func_213352_e(dir);
@@ -200,8 +200,8 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 		}
 
 		@Override
-		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
-			return p_213348_2_.field_220316_b * 0.45F;
+		protected float func_213348_b(Pose poseIn, EntitySize sizeIn) {
+			return sizeIn.field_220316_b * 0.45F;
 		}
 
 		@Override

@@ -142,8 +142,8 @@ public class StripedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 		}
 
 		@Override
-		protected float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
-			return p_213348_2_.field_220316_b * 0.45F;
+		protected float func_213348_b(Pose poseIn, EntitySize sizeIn) {
+			return sizeIn.field_220316_b * 0.45F;
 		}
 
 		public boolean func_213397_c(double distanceToClosestPlayer) {

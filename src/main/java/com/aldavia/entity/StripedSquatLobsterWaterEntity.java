@@ -127,26 +127,26 @@ public class StripedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 					// false.
 					if (this.field_188491_h == MovementController.Action.MOVE_TO
 							&& !CustomEntity.this.func_70661_as().func_75500_f()) {
-						float f = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
-						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), f));
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
-						// With d1 non-zero the sum of squares is strictly positive, so d3 is never
+						float speed = (float) (this.field_75645_e * CustomEntity.this.func_233637_b_(Attributes.field_233821_d_));
+						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), speed));
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						// With dy non-zero the sum of squares is strictly positive, so dist is never
 						// taken of zero before the division.
-						if (d1 != (double) 0.0F) {
-							double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						if (dy != 0.0D) {
+							double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 							CustomEntity.this.func_213317_d(
-									CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * (d1 / d3) * 0.1D, 0.0D));
+									CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * (dy / dist) * 0.1D, 0.0D));
 						}
 
 						// The heading is changed only when there is a horizontal offset. A target
 						// straight above or below leaves field_70177_z as it is.
-						if (d0 != (double) 0.0F || d2 != (double) 0.0F) {
+						if (dx != 0.0D || dz != 0.0D) {
 							// The 180/π factor turns the radian angle into degrees before the -90
 							// shift.
-							float f1 = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
-							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f1, 90.0F);
+							float targetYaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+							CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, targetYaw, 90.0F);
 							// Keeps field_70761_aq equal to the new field_70177_z.
 							CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						}
