@@ -16,7 +16,6 @@ import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -33,7 +32,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
@@ -311,8 +309,8 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers take precedence when goals compete for the same controls.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(2, new net.minecraft.entity.ai.goal.LookAtGoal(this, SpiderCrabLandEntity.CustomEntity.class, (float)6));
-			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.goal.LookAtGoal(this, SpiderCrabEntity.CustomEntity.class, (float)6));
+			this.field_70714_bg.func_75776_a(2, new net.minecraft.entity.ai.goal.LookAtGoal(this, SpiderCrabLandEntity.CustomEntity.class, 6F));
+			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.goal.LookAtGoal(this, SpiderCrabEntity.CustomEntity.class, 6F));
 			this.field_70714_bg.func_75776_a(4, new FollowParentGoal(this, 5));
 			this.field_70714_bg.func_75776_a(5, new FollowOwnerGoal(this, 5, 10f, 2f, false));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
@@ -337,12 +335,12 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -375,7 +373,7 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 						// super.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = ActionResultType.func_233537_a_(field_70170_p.func_201670_d());
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -448,7 +446,7 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 			// The child is always a new baby spider crab whatever the partner is; the partner
 			// argument is ignored.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 

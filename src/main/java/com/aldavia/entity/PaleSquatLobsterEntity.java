@@ -116,7 +116,7 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// Applied on every call in this branch, the 0.9 factor compounds: after 10 calls
 				// about 0.35 of the starting value remains.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.9D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.9D));
 				if (this.func_70638_az() == null) {
 					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 				}
@@ -179,12 +179,12 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -154,7 +154,7 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 			if (this.func_70613_aW() && this.func_70090_H()) {
 				this.func_213309_a(0.01F, travelVector);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.9D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.9D));
 				if (this.func_70638_az() == null) {
 					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.01D, 0.0D));
 				}
@@ -216,12 +216,12 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -111,7 +111,7 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 				if (this.func_70638_az() == null) {
 					// Adding a zero vector leaves velocity unchanged, so the no-target case
 					// behaves the same as the targeted one.
-					this.func_213317_d(this.func_213322_ci().func_72441_c((double) 0.0F, 0.0D, (double) 0.0F));
+					this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 				}
 			} else {
 				super.func_213352_e(dir);
@@ -174,17 +174,17 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tail is added on top of whatever the base drop logic produced, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

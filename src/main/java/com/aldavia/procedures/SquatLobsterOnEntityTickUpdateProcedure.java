@@ -20,12 +20,10 @@ import java.util.Comparator;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -81,7 +79,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					// over.
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					// Each branch adds its replacement only when the world is a ServerWorld.
 					world.func_217376_c(entityToSpawn);
 				}
@@ -94,7 +92,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof YetiCrabSquatLobsterEntity.CustomEntity) {
@@ -106,7 +104,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof FeatherStarSquatLobsterEntity.CustomEntity) {
@@ -118,7 +116,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof SpottedSquatLobsterEntity.CustomEntity) {
@@ -130,7 +128,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof PaleSquatLobsterEntity.CustomEntity) {
@@ -142,7 +140,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof StripedSquatLobsterEntity.CustomEntity) {
@@ -154,7 +152,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 					entityToSpawn.func_213293_j(entity.func_213322_ci().func_82615_a(), entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
-								(ILivingEntityData) null, (CompoundNBT) null);
+								null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -165,7 +163,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 				entity.func_70106_y();
 		}
 		// Count ticks while a player is close by and the mob is out of water
-		if (((Entity) world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(entity.func_226277_ct_() - (1.25d), entity.func_226278_cu_() - (1.25d),
+		if ((world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(entity.func_226277_ct_() - (1.25d), entity.func_226278_cu_() - (1.25d),
 				entity.func_226281_cx_() - (1.25d), entity.func_226277_ct_() + (1.25d), entity.func_226278_cu_() + (1.25d), entity.func_226281_cx_() + (1.25d)), null).stream()
 						.sorted(new Object() {
 							// The nearest player is picked, but only whether one exists is used.

@@ -22,12 +22,10 @@ import java.util.function.Function;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -64,7 +62,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 			// The effect lasts 30 ticks and is reapplied on every dry tick, so it never runs out
 			// while the entity stays out of water. A non-living entity only gets the counter.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 30, (int) 3, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 30, 3, (false), (false)));
 			entity.getPersistentData().func_74780_a("Timer3", (entity.getPersistentData().func_74769_h("Timer3") + 1));
 		} else {
 			// Any tick in water resets the count, so conversion needs consecutive dry ticks.
@@ -91,7 +89,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 					// it is added to the world.
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof TropicalSquatLobsterWaterEntity.CustomEntity) {
@@ -105,7 +103,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof YetiCrabSquatLobsterWaterEntity.CustomEntity) {
@@ -119,7 +117,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof FeatherStarSquatLobsterWaterEntity.CustomEntity) {
@@ -133,7 +131,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof SpottedSquatLobsterWaterEntity.CustomEntity) {
@@ -147,7 +145,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof PaleSquatLobsterWaterEntity.CustomEntity) {
@@ -161,7 +159,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			} else if (entity instanceof StripedSquatLobsterWaterEntity.CustomEntity) {
@@ -175,7 +173,7 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 							entity.func_213322_ci().func_82616_c());
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
-								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+								SpawnReason.MOB_SUMMONED, null, null);
 					world.func_217376_c(entityToSpawn);
 				}
 			}

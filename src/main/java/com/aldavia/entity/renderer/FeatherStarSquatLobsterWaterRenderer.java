@@ -286,11 +286,11 @@ public class FeatherStarSquatLobsterWaterRenderer {
 			// 2 move together; the other three move opposite them. Amplitude scales with
 			// limbSwingAmount, so the legs rest when the mob is still.
 			this.rightleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F)))*0.7F*limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+3.1415927F)*0.7F*limbSwingAmount;
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+(float) Math.PI)*0.7F*limbSwingAmount;
 			this.rightleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F)))*0.7F*limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+3.1415927F)*0.7F*limbSwingAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+(float) Math.PI)*0.7F*limbSwingAmount;
 			this.leftleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F)))*0.7F*limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+3.1415927F)*0.7F*limbSwingAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * (1.8F))+(float) Math.PI)*0.7F*limbSwingAmount;
 			//The Claws
 			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
 			// Both claws share one expression and move in unison, between -0.35 and -0.15 radians

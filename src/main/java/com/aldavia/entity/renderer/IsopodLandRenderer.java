@@ -28,7 +28,7 @@ public class IsopodLandRenderer {
 		@SuppressWarnings("deprecation")
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(IsopodLandEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelisopod<Entity>(), (float) (0.3f * 1)) {
+					renderManager -> new MobRenderer(renderManager, new Modelisopod<Entity>(), 0.3f * 1) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							// The namespace before the colon picks the asset folder, so this reads

@@ -32,7 +32,7 @@ public class SquatLobsterRenderer {
             // Each render manager gets its own renderer. 0.2 is the shadow radius, and every squat
             // lobster uses the single texture below.
             RenderingRegistry.registerEntityRenderingHandler(SquatLobsterEntity.entity, renderManager ->
-                    new MobRenderer(renderManager, new Modelsquatlobster<>(), (float) 0.2) {
+                    new MobRenderer(renderManager, new Modelsquatlobster<>(), 0.2F) {
                         @Override
                         public ResourceLocation func_110775_a(Entity entity) {
                             return new ResourceLocation("oddwatermobs:textures/squatlobster_1.png");

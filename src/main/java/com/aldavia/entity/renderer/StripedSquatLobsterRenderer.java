@@ -22,7 +22,7 @@ public class StripedSquatLobsterRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(StripedSquatLobsterEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelsquatlobster<>(), (float) 0.2) {
+					renderManager -> new MobRenderer(renderManager, new Modelsquatlobster<>(), 0.2F) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("oddwatermobs:textures/squatlobster_7.png");
@@ -250,8 +250,8 @@ public class StripedSquatLobsterRenderer {
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
 			float bodyTilt = entityIn.func_225608_bj_() ? 0.4F : 0.0F;
-			float legSpeed = (float) 1.8;
-			float flipAngle = (float) 3.1416;
+			float legSpeed = 1.8F;
+			float flipAngle = 3.1416F;
 			float clawSpread = (entityIn.func_225608_bj_()) ? 0.0F : 0.785F;
 			float clawSnap = (entityIn.func_225608_bj_()) ? 1.0F : 0.0F;
 			// Flip the model upside down around X and Z
@@ -266,34 +266,34 @@ public class StripedSquatLobsterRenderer {
 			// together, and left 1, left 3 and right 2 move opposite them. At legSpeed 1.8 a full
 			// step takes 2*pi/1.8, about 3.5 units of limbSwing.
 			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) 3.1415927) * 0.7F
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F
 					* limbSwingAmount;
 			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) 3.1415927) * 0.7F
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F
 					* limbSwingAmount;
 			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) 3.1415927) * 0.7F
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F
 					* limbSwingAmount;
 
 			// Both claws share one phase. They pitch between -0.35 and -0.15, one cycle every
 			// 2*pi/0.06, about 105 ticks.
-			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a((float) 0.06 * ageInTicks) - 0.25F;
-			this.leftclaw.field_78795_f = 0.1F * MathHelper.func_76126_a((float) 0.06 * ageInTicks) - 0.25F;
+			this.rightclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
+			this.leftclaw.field_78795_f = 0.1F * MathHelper.func_76126_a(0.06F * ageInTicks) - 0.25F;
 
 			// Each antenna axis uses its own rate and offset so the two never move in step.
-			this.leftantenna.field_78796_g = -0.4F * MathHelper.func_76126_a((float) 0.12 * ageInTicks - (float) 0.07);
-			this.rightantenna.field_78796_g = 0.5F * MathHelper.func_76126_a((float) 0.1 * ageInTicks + (float) 0.08);
-			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a((float) 0.4 * ageInTicks + (float) 0.05);
-			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a((float) 0.45 * ageInTicks - (float) 0.02);
+			this.leftantenna.field_78796_g = -0.4F * MathHelper.func_76126_a(0.12F * ageInTicks - 0.07F);
+			this.rightantenna.field_78796_g = 0.5F * MathHelper.func_76126_a(0.1F * ageInTicks + 0.08F);
+			this.leftantenna.field_78795_f = 0.45F * MathHelper.func_76126_a(0.4F * ageInTicks + 0.05F);
+			this.rightantenna.field_78795_f = 0.35F * MathHelper.func_76126_a(0.45F * ageInTicks - 0.02F);
 			// Sneaking pitches the body by -0.4, which carries the tail, antennae and claws with
 			// it. The leg groups hang from the root, so they do not tilt.
 			this.body.field_78795_f = -bodyTilt;
 			// Not sneaking, the spread is 0.785 plus or minus 0.25, so 0.535 to 1.035. Sneaking
 			// makes clawSnap 0, which sends sin to 0. The half claws then hold exactly at 0 rather
 			// than freezing mid-swing.
-			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * clawSnap);
+			this.halfclawleft.field_78796_g = clawSpread + 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 			this.halfclawright.field_78796_g = -clawSpread
-					- 0.25F * MathHelper.func_76126_a((float) 0.12 * ageInTicks * clawSnap);
+					- 0.25F * MathHelper.func_76126_a(0.12F * ageInTicks * clawSnap);
 		}
 
 		/**

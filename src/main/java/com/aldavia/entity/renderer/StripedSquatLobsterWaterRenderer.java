@@ -294,11 +294,11 @@ public class StripedSquatLobsterWaterRenderer {
 			this.rightleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount;
 			// Adding pi negates the cosine, so leg 2 moves opposite legs 1 and 3 on the same side.
 			// The left side uses the opposite phases from the right.
-			this.rightleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.rightleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount) *swimAmount ;
 			this.rightleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount ;
-			this.leftleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.leftleg1.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount) *swimAmount ;
 			this.leftleg2.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed) * 0.7F * limbSwingAmount) *swimAmount ;
-			this.leftleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount) *swimAmount ;
+			this.leftleg3.field_78808_h = (MathHelper.func_76134_b (limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount) *swimAmount ;
 
 			// Both claws sway together: 0.1 rad around -0.25, so between -0.35 and -0.15. One
 			// cycle takes 2*pi / 0.06, about 105 ticks.

@@ -271,10 +271,10 @@ public class TropicalSquatLobsterRenderer
 
 			// Each antenna gets its own frequency and phase so the pair never moves in step. For
 			// example, 0.12 per tick gives a y period of about 52 ticks.
-			leftantenna.field_78796_g = -.4F * (MathHelper.func_76126_a(((float)0.12  * ageInTicks) - (float)0.07));
-			rightantenna.field_78796_g =  0.5F*(MathHelper.func_76126_a(((float) 0.1 * ageInTicks) + (float) .08));
-			leftantenna.field_78795_f = (float) 0.45* ( MathHelper.func_76126_a(((float) 0.4 * ageInTicks) + (float) .05));
-			rightantenna.field_78795_f = (float) 0.35 * (MathHelper.func_76126_a(((float) 0.45 * ageInTicks) - (float) .02));
+			leftantenna.field_78796_g = -.4F * (MathHelper.func_76126_a((0.12F  * ageInTicks) - 0.07F));
+			rightantenna.field_78796_g =  0.5F*(MathHelper.func_76126_a((0.1F * ageInTicks) + 0.08F));
+			leftantenna.field_78795_f = 0.45F* ( MathHelper.func_76126_a((0.4F * ageInTicks) + 0.05F));
+			rightantenna.field_78795_f = 0.35F * (MathHelper.func_76126_a((0.45F * ageInTicks) - 0.02F));
 
 			// A true func_225608_bj_() tilts the body 0.4 rad on x. The legs hang from
 			// squatlobster, not body, so they do not tilt with it.
@@ -292,11 +292,11 @@ public class TropicalSquatLobsterRenderer
 			// and each right leg moves against the left leg with the same index. With
 			// limbSwingAmount at 0 every leg rests at 0.
 			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount;
 			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount;
 			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7F * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + 3.1415927F) * 0.7F * limbSwingAmount;
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed + (float) Math.PI) * 0.7F * limbSwingAmount;
 
 			// Both claws bob together between -0.35 and -0.15 rad, with a period of about 105
 			// ticks (2π / 0.06).

@@ -271,13 +271,13 @@ public class YetiCrabSquatLobsterRenderer {
 			// left side is inverted, giving alternating tripods. At limbSwing 0 and amount 1,
 			// rightleg1 gets 0.7 and rightleg2 gets -0.7.
 			this.rightleg1.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
-			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f)
+			this.rightleg2.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + (float) Math.PI)
 					* 0.7f * limbSwingAmount;
 			this.rightleg3.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
-			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f) * 0.7f
+			this.leftleg1.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + (float) Math.PI) * 0.7f
 					* limbSwingAmount;
 			this.leftleg2.field_78808_h = MathHelper.func_76134_b(limbSwing * legSpeed) * 0.7f * limbSwingAmount;
-			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + 3.1415927f) * 0.7f
+			this.leftleg3.field_78808_h = MathHelper.func_76134_b((limbSwing * legSpeed) + (float) Math.PI) * 0.7f
 					* limbSwingAmount;
 			// Idle bob of ±0.1 rad around -0.25. A frequency of 0.06 gives a period of about 105
 			// ticks.

@@ -32,7 +32,7 @@ public class YetiCrabSquatLobsterWaterRenderer {
 			// argument, 0.2, is the shadow radius.
 			RenderingRegistry.registerEntityRenderingHandler(YetiCrabSquatLobsterWaterEntity.entity,
 					renderManager -> new MobRenderer(renderManager,
-							new Modelsquatlobster<Entity>(), (float) 0.2) {
+							new Modelsquatlobster<Entity>(), 0.2F) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("oddwatermobs:textures/squatlobster_3.png");
