@@ -113,9 +113,6 @@ public class FeatherStarSquatLobsterEntity extends OddwatermobsModElements.ModEl
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3.0F, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					int x = (int) CustomEntity.this.func_226277_ct_();
-					int y = (int) CustomEntity.this.func_226278_cu_();
-					int z = (int) CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					return (super.func_75250_a() && SquatLobsterScaredProcedure.executeProcedure(ImmutableMap.of("entity", entity)));
 				}
@@ -180,7 +177,6 @@ public class FeatherStarSquatLobsterEntity extends OddwatermobsModElements.ModEl
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 			super.func_230254_b_(sourceentity, hand);
 			double x = func_226277_ct_();

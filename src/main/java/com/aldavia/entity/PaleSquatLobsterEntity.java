@@ -139,9 +139,6 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3.0F, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					int x = (int) CustomEntity.this.func_226277_ct_();
-					int y = (int) CustomEntity.this.func_226278_cu_();
-					int z = (int) CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					// && short-circuits, so the procedure runs only after the goal's own check
 					// passes. A false from the procedure keeps the goal from starting.
@@ -216,7 +213,6 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
 			// The return value is fixed here from func_201670_d(), before super and the procedure
 			// run. Neither of them can change what is returned.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());

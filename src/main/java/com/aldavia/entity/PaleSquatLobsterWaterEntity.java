@@ -174,9 +174,6 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3.0F, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					int x = (int) CustomEntity.this.func_226277_ct_();
-					int y = (int) CustomEntity.this.func_226278_cu_();
-					int z = (int) CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					// && short-circuits, so the procedure runs only after the goal's own check
 					// passes, and its false blocks the goal.
@@ -251,7 +248,6 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 		}
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
 			// Fixed before super and the procedure run; their outcomes never change the returned
 			// value.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());

@@ -132,9 +132,6 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<PlayerEntity>(this, PlayerEntity.class, 3, 1.2d, 1.6d) {
 				@Override
 				public boolean func_75250_a() {
-					double x = CustomEntity.this.func_226277_ct_();
-					double y = CustomEntity.this.func_226278_cu_();
-					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					// Avoidance starts only when both the base range check and the procedure
 					// agree; the procedure receives only the entity.
@@ -215,7 +212,6 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The return value depends only on which side runs this; the super call's result is
 			// discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(field_70170_p.func_201670_d());

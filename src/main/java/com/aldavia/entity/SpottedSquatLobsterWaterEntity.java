@@ -184,9 +184,6 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<PlayerEntity>(this, PlayerEntity.class, 3, 1.2d, 1.6d) {
 				@Override
 				public boolean func_75250_a() {
-					double x = CustomEntity.this.func_226277_ct_();
-					double y = CustomEntity.this.func_226278_cu_();
-					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					return super.func_75250_a() && SquatLobsterScaredProcedure
 							.executeProcedure(ImmutableMap.of("entity", entity));
@@ -260,7 +257,6 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			ActionResultType retval = ActionResultType.func_233537_a_(field_70170_p.func_201670_d());
 			super.func_230254_b_(sourceentity, hand);
 			double x = func_226277_ct_();

@@ -125,9 +125,6 @@ public class StripedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3.0f, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					double x = CustomEntity.this.func_226277_ct_();
-					double y = CustomEntity.this.func_226278_cu_();
-					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					return super.func_75250_a() && SquatLobsterScaredProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 				}
@@ -200,7 +197,6 @@ public class StripedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The return value is decided here from func_201670_d; super's result is discarded and
 			// the procedure cannot change it.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());

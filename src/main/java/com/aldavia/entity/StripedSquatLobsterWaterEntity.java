@@ -193,9 +193,6 @@ public class StripedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3f, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					double x = CustomEntity.this.func_226277_ct_();
-					double y = CustomEntity.this.func_226278_cu_();
-					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					// The base check runs first, so the procedure is consulted only when it
 					// passes, and both must be true.
@@ -272,7 +269,6 @@ public class StripedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The result is fixed from func_201670_d() before super runs, and super's own result
 			// is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());

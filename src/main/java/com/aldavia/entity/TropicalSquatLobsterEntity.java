@@ -133,9 +133,6 @@ public class TropicalSquatLobsterEntity extends OddwatermobsModElements.ModEleme
 			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 3f, 1.2, 1.6) {
 				@Override
 				public boolean func_75250_a() {
-					double x = CustomEntity.this.func_226277_ct_();
-					double y = CustomEntity.this.func_226278_cu_();
-					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
 					// The base check runs first, so the procedure runs only after it passes, and
 					// both must be true.
@@ -210,7 +207,6 @@ public class TropicalSquatLobsterEntity extends OddwatermobsModElements.ModEleme
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The return value is decided from func_201670_d() alone; super's result is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 			super.func_230254_b_(sourceentity, hand);

@@ -111,7 +111,6 @@ public class PearleyeRenderer {
 
         @Override
         public Iterable<ModelRenderer> func_225601_a_() {
-            float scale = 0.2F;
             return ImmutableList.of(pearleye);
         }
 
