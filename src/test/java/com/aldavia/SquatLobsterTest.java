@@ -234,7 +234,7 @@ class SquatLobsterTest {
 			List<Entity> left = world.getEntities();
 			assertEquals(1, left.size(), name);
 			ItemStack tail = ((ItemEntity) left.get(0)).getItem();
-			assertSame(SquatLobsterTailItem.block, tail.func_77973_b(), name);
+			assertSame(SquatLobsterTailItem.item, tail.func_77973_b(), name);
 			assertEquals(1, tail.getCount(), name);
 		}
 	}

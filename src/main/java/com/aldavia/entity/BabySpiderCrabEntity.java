@@ -471,12 +471,12 @@ public class BabySpiderCrabEntity extends OddwatermobsModElements.ModElement {
 	private void setupAttributes() {
 		// Starts from the base mob attribute map; each call returns the builder, and a later value
 		// for the same attribute replaces an earlier one.
-		AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-		ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
-		ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 1);
-		ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-		ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 3);
-		ammap = ammap.func_233815_a_(Attributes.field_233820_c_, 1);
-		GlobalEntityTypeAttributes.put(entity, ammap.func_233813_a_());
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 1);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
+		attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 1);
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 }

@@ -76,13 +76,13 @@ public class FeatherStarSquatLobsterWaterEntity extends OddwatermobsModElements.
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
-			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.9);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 4);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2);
+			attributes = attributes.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -181,7 +181,7 @@ public class FeatherStarSquatLobsterWaterEntity extends OddwatermobsModElements.
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.item));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {

@@ -81,14 +81,14 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			// Each builder call returns the map to keep using, so every step reassigns ammma. The
+			// Each builder call returns the map to keep using, so every step reassigns attributes. The
 			// finished map is keyed to the same static entity the builder created.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 4);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends CreatureEntity {
@@ -171,7 +171,7 @@ public class PaleSquatLobsterEntity extends OddwatermobsModElements.ModElement {
 			// super runs first, then one tail stack is added every time, whatever the source,
 			// looting or recentlyHitIn.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.item));
 		}
 
 		@Override

@@ -80,15 +80,15 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			// This value feeds speed in the controller below: with field_75645_e at 1.0, speed is 1.0 ×
 			// 0.9 = 0.9.
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
-			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
-			event.put(entity, ammma.func_233813_a_());
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.9);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 4);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2);
+			attributes = attributes.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends WaterMobEntity {
@@ -208,7 +208,7 @@ public class PaleSquatLobsterWaterEntity extends OddwatermobsModElements.ModElem
 			// super runs first, then one tail stack is added every time, regardless of source or
 			// looting.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.item));
 		}
 
 		@Override

@@ -74,14 +74,14 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			// Attribute values are fixed at creation; the water variant uses 0.9 for the same
 			// first attribute.
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
-			event.put(entity, ammma.func_233813_a_());
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 4);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -171,7 +171,7 @@ public class SpottedSquatLobsterEntity extends OddwatermobsModElements.ModElemen
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One tail is added on top of whatever the base drop logic produced, whatever the
 			// looting level.
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block, 1));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.item, 1));
 		}
 
 		@Override

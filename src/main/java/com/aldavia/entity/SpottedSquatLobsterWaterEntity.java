@@ -79,16 +79,16 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			// This is the base speed the movement controller multiplies by the move speed
 			// modifier.
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.9);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.9);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 4);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2);
 			// Swim speed is set only on this variant.
-			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
-			event.put(entity, ammma.func_233813_a_());
+			attributes = attributes.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.1);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -219,7 +219,7 @@ public class SpottedSquatLobsterWaterEntity extends OddwatermobsModElements.ModE
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.block, 1));
+			this.func_199701_a_(new ItemStack(SquatLobsterTailItem.item, 1));
 		}
 
 		@Override

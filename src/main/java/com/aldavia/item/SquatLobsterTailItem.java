@@ -6,7 +6,7 @@ import net.minecraft.item.Item;
 
 @OddwatermobsModElements.ModElement.Tag
 public class SquatLobsterTailItem extends OddwatermobsModElements.ModElement {
-	public static Item block;
+	public static Item item;
 
 	public SquatLobsterTailItem(OddwatermobsModElements instance) {
 		super(instance, 10);
@@ -14,7 +14,7 @@ public class SquatLobsterTailItem extends OddwatermobsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new Item(new Item.Properties()).setRegistryName("squat_lobster_tail");
-		elements.items.add(() -> block);
+		item = new Item(new Item.Properties()).setRegistryName("squat_lobster_tail");
+		elements.items.add(() -> item);
 	}
 }
