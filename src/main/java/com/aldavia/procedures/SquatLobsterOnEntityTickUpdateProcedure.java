@@ -170,7 +170,7 @@ public class SquatLobsterOnEntityTickUpdateProcedure {
 							// Any player inside the 2.5-wide box, 1.25 each way from the entity,
 							// counts.
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
-								return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
+								return Comparator.comparing(candidate -> candidate.func_70092_e(_x, _y, _z));
 							}
 						}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)) != null
 				&& !entity.func_70090_H()) {

@@ -193,8 +193,8 @@ public class SquatLobsterWaterOnEntityTickUpdateProcedure {
 					// player is in the 2.5-block cube around the entity matters. The order never
 					// changes the outcome.
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
-						return Comparator.comparing((Function<Entity, Double>) (_entcnd -> {
-							return _entcnd.func_70092_e(_x, _y, _z);
+						return Comparator.comparing((Function<Entity, Double>) (candidate -> {
+							return candidate.func_70092_e(_x, _y, _z);
 						}));
 					}
 				}.compareDistOf(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).findFirst().orElse(null)) != null && entity.func_70090_H()
